@@ -2706,8 +2706,8 @@ class Canv extends Canvas implements Runnable
 				{10,11,1,2,10,11},
 				{10,14,13,10,12,13}	};
 			if (gameMode==1) {
-				enemy_timing=new int[]		{14,62,83,85,144,186,199,289,351,344,371,426,481,550,605,646,674,715,729,784};//出場時間
-				enemy_stat=new int[]			{1,5,7,5,18,20,5,7,19,5,2,7,16,7,18,19,5,20,7,5};  //敵機類型Speed
+				enemy_timing=new int[]		{14,62,83,85,144,186,199,289,344,351,371,426,481,550,605,646,674,715,729,784};//出場時間
+				enemy_stat=new int[]			{1,5,7,5,18,20,5,7,5,19,2,7,16,7,18,19,5,20,7,5};  //敵機類型Speed
 			}
 		}else if (map_cnt==11){
 			if (mapimg==null) mapimg=img_bg[0];			
@@ -4420,7 +4420,7 @@ class Canv extends Canvas implements Runnable
 								1); // 총알을 발사하고, 서쪽으로 선회한다.
 					} else if (plane[cnt1][5] > 36) {
 						plane[cnt1][1] -= 4;
-						if (plane[cnt1][2] < -15) {
+						if (plane[cnt1][1] < -31) {
 							plane[cnt1][0] = 0;
 							allClash = false;
 						}
@@ -4433,7 +4433,7 @@ class Canv extends Canvas implements Runnable
 								1); // 총알 발사후 선회 (동쪽을 향함.)
 					} else if (plane[cnt1][5] > 36) {
 						plane[cnt1][1] += 4;
-						if (plane[cnt1][2] > (c_height)) {
+						if (plane[cnt1][1] > (c_width)) {
 							plane[cnt1][0] = 0;
 							allClash = false;
 						}
@@ -4494,15 +4494,15 @@ class Canv extends Canvas implements Runnable
 								plane[cnt1][2] + 47);
 						this.enemyShot(plane[cnt1][1] + 30,
 								plane[cnt1][2] + 47, 1, ang);
-						// Wraps 0 to 16 so ang - 1 gives 15. The same wrap on 15 below makes ang +
-						// 1 give 0.
+						// Wraps 0 to 16 so ang - 1 gives 15. Below, 15 and that 16 drop by 16, so
+						// ang + 1 gives 0 or 1.
 						if (ang == 0)
 							ang = 16;
 						this.enemyShot(plane[cnt1][1] + 30,
 								plane[cnt1][2] + 47, 1,
 								ang - 1);
-						if (ang == 15)
-							ang = -1;
+						if (ang > 14)
+							ang -= 16;
 						this.enemyShot(plane[cnt1][1] + 30,
 								plane[cnt1][2] + 47, 1,
 								ang + 1);
@@ -4516,8 +4516,8 @@ class Canv extends Canvas implements Runnable
 						this.enemyShot(plane[cnt1][1] + 30,
 								plane[cnt1][2] + 47, 1,
 								ang - 1);
-						if (ang == 15)
-							ang = -1;
+						if (ang > 14)
+							ang -= 16;
 						this.enemyShot(plane[cnt1][1] + 30,
 								plane[cnt1][2] + 47, 1,
 								ang + 1);
@@ -4738,10 +4738,10 @@ class Canv extends Canvas implements Runnable
 							this.enemyShot(plane[cnt1][1] + x[num],
 									plane[cnt1][2] + y, 2,
 									rot - 1);
-							// When the aimed direction is 15 it is moved to -1 so rot + 1 gives 0
-							// rather than 16.
-							if (rot == 15)
-								rot = -1;
+							// When the direction is 15, or 16 from the wrap above, it drops by 16 so
+							// rot + 1 stays within 0 to 15.
+							if (rot > 14)
+								rot -= 16;
 							this.enemyShot(plane[cnt1][1] + x[num],
 									plane[cnt1][2] + y, 2,
 									rot + 1);
@@ -4772,14 +4772,14 @@ class Canv extends Canvas implements Runnable
 					plane[cnt1][2]++;
 
 				// Each 150-frame cycle drops the carrier for phases 101 to 110, moving 1 down each
-				// frame and 1 right every other frame.
+				// frame and 1 right every other frame, and raises it again for phases 131 to 140.
 				int movePhase = plane[cnt1][5] % 150;
 				if (movePhase > 100 && movePhase <= 110) // 아래쪽으로 움직인다.
 				{
 					if (plane[cnt1][5] % 2 == 0)
 						plane[cnt1][1]++;
 					plane[cnt1][2]++;
-				} else if (movePhase > 130 && movePhase <= 110) {
+				} else if (movePhase > 130 && movePhase <= 140) {
 					plane[cnt1][2]--;
 				} else if (plane[cnt1][5] > 500 && player2.move != 5)
 				{
@@ -4835,8 +4835,8 @@ class Canv extends Canvas implements Runnable
 						this.enemyShot(plane[cnt1][1] + 65,
 								plane[cnt1][2] + 56, 2,
 								rot - 1);
-						if (rot == 15)
-							rot = -1;
+						if (rot > 14)
+							rot -= 16;
 						this.enemyShot(plane[cnt1][1] + 65,
 								plane[cnt1][2] + 56, 2,
 								rot + 1);
@@ -4893,8 +4893,8 @@ class Canv extends Canvas implements Runnable
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot - 1);
-						if (rot == 15)
-							rot = -1;
+						if (rot > 14)
+							rot -= 16;
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot + 1);
@@ -4961,8 +4961,8 @@ class Canv extends Canvas implements Runnable
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot - 1);
-						if (rot == 15)
-							rot = -1;
+						if (rot > 14)
+							rot -= 16;
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot + 1);
@@ -5034,8 +5034,8 @@ class Canv extends Canvas implements Runnable
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot - 1);
-						if (rot == 15)
-							rot = -1;
+						if (rot > 14)
+							rot -= 16;
 						this.enemyShot(plane[cnt1][1] + 63,
 								plane[cnt1][2] + 42, 2,
 								rot + 1);
@@ -5067,8 +5067,8 @@ class Canv extends Canvas implements Runnable
 							this.enemyShot(plane[cnt1][1] + 18,
 									plane[cnt1][2] + 40, 2,
 									rot - 1);
-							if (rot == 15)
-								rot = -1;
+							if (rot > 14)
+								rot -= 16;
 							this.enemyShot(plane[cnt1][1] + 18,
 									plane[cnt1][2] + 40, 2,
 									rot + 1);
@@ -5093,8 +5093,8 @@ class Canv extends Canvas implements Runnable
 								this.enemyShot(plane[cnt1][1] + 10,
 										plane[cnt1][2] + 24, 1,
 										rot - 1);
-								if (rot == 15)
-									rot = -1;
+								if (rot > 14)
+									rot -= 16;
 								this.enemyShot(plane[cnt1][1] + 10,
 										plane[cnt1][2] + 24, 1,
 										rot + 1);
@@ -5109,8 +5109,8 @@ class Canv extends Canvas implements Runnable
 								this.enemyShot(plane[cnt1][1] + 46,
 										plane[cnt1][2] + 24, 1,
 										rot - 1);
-								if (rot == 15)
-									rot = -1;
+								if (rot > 14)
+									rot -= 16;
 								this.enemyShot(plane[cnt1][1] + 46,
 										plane[cnt1][2] + 24, 1,
 										rot + 1);
@@ -5125,8 +5125,8 @@ class Canv extends Canvas implements Runnable
 							this.enemyShot(plane[cnt1][1] + 18,
 									plane[cnt1][2] + 40, 2,
 									rot - 1);
-							if (rot == 15)
-								rot = -1;
+							if (rot > 14)
+								rot -= 16;
 							this.enemyShot(plane[cnt1][1] + 18,
 									plane[cnt1][2] + 40, 2,
 									rot + 1);
@@ -5159,8 +5159,8 @@ class Canv extends Canvas implements Runnable
 							this.enemyShot(plane[cnt1][1] + 36,
 									plane[cnt1][2] + 40, 2,
 									rot - 1);
-							if (rot == 15)
-								rot = -1;
+							if (rot > 14)
+								rot -= 16;
 							this.enemyShot(plane[cnt1][1] + 36,
 									plane[cnt1][2] + 40, 2,
 									rot + 1);
@@ -5185,8 +5185,8 @@ class Canv extends Canvas implements Runnable
 								this.enemyShot(plane[cnt1][1] + 10,
 										plane[cnt1][2] + 24, 1,
 										rot - 1);
-								if (rot == 15)
-									rot = -1;
+								if (rot > 14)
+									rot -= 16;
 								this.enemyShot(plane[cnt1][1] + 10,
 										plane[cnt1][2] + 24, 1,
 										rot + 1);
@@ -5201,8 +5201,8 @@ class Canv extends Canvas implements Runnable
 								this.enemyShot(plane[cnt1][1] + 46,
 										plane[cnt1][2] + 24, 1,
 										rot - 1);
-								if (rot == 15)
-									rot = -1;
+								if (rot > 14)
+									rot -= 16;
 								this.enemyShot(plane[cnt1][1] + 46,
 										plane[cnt1][2] + 24, 1,
 										rot + 1);
@@ -5217,8 +5217,8 @@ class Canv extends Canvas implements Runnable
 							this.enemyShot(plane[cnt1][1] + 36,
 									plane[cnt1][2] + 40, 2,
 									rot - 1);
-							if (rot == 15)
-								rot = -1;
+							if (rot > 14)
+								rot -= 16;
 							this.enemyShot(plane[cnt1][1] + 36,
 									plane[cnt1][2] + 40, 2,
 									rot + 1);
@@ -5353,7 +5353,7 @@ class Canv extends Canvas implements Runnable
 				  enemyShot(plane[t][1]+11,plane[t][2]+13,1 );	// Shot
 				} else if(plane[t][5]>32){
 					  plane[t][1]-=4;
-					  if(plane[t][2]<-15) {plane[t][0]=0;	allClash=false;}
+					  if(plane[t][1]<-31) {plane[t][0]=0;	allClash=false;}
 			      }
 			  
 			}	else if (plane[t][3] == 2) {	//左回り
@@ -5363,7 +5363,7 @@ class Canv extends Canvas implements Runnable
 				  enemyShot(plane[t][1]+11,plane[t][2]+13,1 );	// Shot
 			  } else if(plane[t][5]>32){
 				  plane[t][1]+=4;
-				  if(plane[t][2]>c_height) {plane[t][0]=0;	allClash=false;}
+				  if(plane[t][1]>c_width) {plane[t][0]=0;	allClash=false;}
 			   }
 			} else if (plane[t][3] == 3) {	// 下降
 			  // Descends to y 100, fires once, then switches to spell 4, which rises until y is
@@ -5729,7 +5729,7 @@ class Canv extends Canvas implements Runnable
 					  enemyShot(plane[t][1]+11,plane[t][2]+27,1 ,ang+1 );
 					  if(gameMode==1){
 						  ang=setShot( plane[t][1]+11,  plane[t][2]+27 );
-						  if(ang<=2)ang+=16;
+						  if(ang<=1)ang+=16;
 						  enemyShot(plane[t][1]+11,plane[t][2]+27-7,1 ,ang-2 );
 						  ang=setShot( plane[t][1]+11,  plane[t][2]+27 );
 						  if(ang>=14)ang-=16;
@@ -8006,10 +8006,10 @@ class Canv extends Canvas implements Runnable
 			a_draw_char(gm, message2[(map_cnt - 1) / 4][clearCursor][i], 25, (i * 21 + 180));
 		gm.drawImage(imgOK, c_center, btn_y, 33);
 		repaint();
-		// Bonuses are added only on the first clear screen; each remaining bomb is worth 1000, so
-		// 3 bombs give 3000.
+		// Bonuses are added only on the first clear screen, and a boss bonus is paid once; each
+		// remaining bomb is worth 1000, so 3 bombs give 3000.
 		if (clearCursor == 0) {
-			score += player2.bomb * 1000;score += bossBonus;}
+			score += player2.bomb * 1000;score += bossBonus;bossBonus = 0;}
 
 		System.gc();
 	}
