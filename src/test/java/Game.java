@@ -2,6 +2,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -21,7 +22,7 @@ class Game
 	static gunbird midlet;
 	static Canv canv;
 	/** Durations the game asked the phone to vibrate for. */
-	static final List<Integer> vibrations=new ArrayList<Integer>();
+	static final List<Integer> vibrations=Collections.synchronizedList(new ArrayList<Integer>());
 
 	static Canv start() throws Exception
 	{
