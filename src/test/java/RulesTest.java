@@ -30,8 +30,6 @@ public class RulesTest
 		canv.DrawGameInit();
 		for(int[] row:Canv.plane)
 			Arrays.fill(row,0);
-		for(int[] row:Canv.e_shot)
-			Arrays.fill(row,0);
 		Canv.player2.x=100;
 		Canv.player2.y=200;
 		Canv.player2.move=3;
