@@ -725,6 +725,7 @@ class Canv extends Canvas implements Runnable
 				InputStream inputstream=getClass().getResourceAsStream("/res/w_gunsystem.bin");
 				byte sysData[]=new byte[7900];
 				inputstream.read(sysData);
+				inputstream.close();
 				for(int i2=0;i2<img_my.length;i2++)
 				{
 					// Records sit back to back; for an empty slot k1 skips the 4-byte size field
@@ -1112,6 +1113,7 @@ class Canv extends Canvas implements Runnable
             InputStream inputstream = getClass().getResourceAsStream((new StringBuffer()).append("res/w_gunstage").append(st).append(".bin").toString());
             byte data[] = new byte[24200];
             inputstream.read(data);
+            inputstream.close();
             return data;
         }
         catch(IOException ioexception)
@@ -1919,12 +1921,12 @@ class Canv extends Canvas implements Runnable
                 }
             } else if (screen_state == 19) {
                 if (key == key_left) {
-                    // Stage select moves in steps of 4. Falling below 0 wraps to stage_high, or to
-                    // 1 when fewer than 5 stages are open. With stage_high 9, cursor 1 gives -3
-                    // and wraps to 9.
+                    // Stage select moves in steps of 4. Falling below 0 wraps to the start of the
+                    // last open group, or to 1 when fewer than 5 stages are open. With stage_high 9
+                    // or 11, cursor 1 gives -3 and wraps to 9.
                     stageCursor = stageCursor - 4;
                     if (stageCursor < 0) {
-                        stageCursor = stage_high;
+                        stageCursor = (stage_high - 1) / 4 * 4 + 1;
                         if (stage_high < 5) {
                             stageCursor = 1;
                         }
@@ -3109,7 +3111,7 @@ class Canv extends Canvas implements Runnable
 					for (int i = 0; i < 6; i++) {
 						int siteX = 0;
 						int siteY = 0;
-						int chg = 0;
+						int chg = map_stat[j][i];
 						if (map_stat[j][i] == 10) {
 							chg = map_stat[j][i] + timer_game % 3;
 						} else if (map_stat[j][i] == 13) {
@@ -4533,6 +4535,10 @@ class Canv extends Canvas implements Runnable
 
 			case 6: // 정면으로 날아온다.
 				plane[cnt1][2] += 1;
+				if (plane[cnt1][2] > (c_height)) {
+					plane[cnt1][0] = 0;
+					allClash = false;
+				}
 				plane[cnt1][5]++;
 				break;
 
@@ -5175,8 +5181,8 @@ class Canv extends Canvas implements Runnable
 					else { // 다른 맵에서는 조준 사격만 한다.
 						if (plane[cnt1][5] >= 45 && plane[cnt1][5] <= 51) {
 							if (plane[cnt1][5] % 2 == 0) {
-								int rot = this.setShot(plane[cnt1][1] + 6,
-										plane[cnt1][2] + 16);
+								int rot = this.setShot(plane[cnt1][1] + 10,
+										plane[cnt1][2] + 24);
 								this.enemyShot(plane[cnt1][1] + 10,
 										plane[cnt1][2] + 24, 1,
 										rot);
@@ -6035,7 +6041,7 @@ class Canv extends Canvas implements Runnable
 							enemyShot(plane[t][1]+28,plane[t][2]+40,2 ,ang-2 );
 							if(ang>14)ang-=16;
 							enemyShot(plane[t][1]+28,plane[t][2]+40,2 ,ang+1 );
-							ang=setShot(plane[t][1]+28,plane[t][2]+27);
+							ang=setShot(plane[t][1]+28,plane[t][2]+40);
 							if(ang>=14)ang-=16;
 							enemyShot(plane[t][1]+28,plane[t][2]+40,2 ,ang+2 );
 						  }
@@ -6793,8 +6799,8 @@ class Canv extends Canvas implements Runnable
 		int n2 = player2.y + 7;
 		int n3 = player2.x + 15;
 		int n4 = player2.y + 18;
-		int e1 = e_shot[k][1] + 1;
-		int e2 = e_shot[k][2] + 1;
+		int e1 = e_shot[k][1] + e_shot[k][0];
+		int e2 = e_shot[k][2] + e_shot[k][0];
 		// The box grows with the shot type: type 1 spans +1..+3 and type 2 spans +2..+7. The
 		// player core is x+5..x+15 by y+7..y+18, so nine sample points (corners, edge midpoints,
 		// centre) are enough while a shot stays smaller than that core.
@@ -7665,7 +7671,7 @@ class Canv extends Canvas implements Runnable
 						if(plane[i_a][3]==3){
 							if(plane[i_a][5]>=40&&plane[i_a][5]<=60){
 								fram=timer_game%10<5?1:2;
-								drawClip(gm,enemyimg[4],plane[i_a][1]+10,plane[i_a][2]+30,51,fram*31,37,31,20);
+								drawClip(gm,enemyimg[4],plane[i_a][1]+10,plane[i_a][2]+30,58,fram*31,37,31,20);
 							}else{
 								drawClip(gm,enemyimg[4],plane[i_a][1]+10,plane[i_a][2]+30,58,0*31,37,31,20);
 							}

@@ -200,8 +200,14 @@ public class RulesTest
 	}
 
 	@Test
-	public void sideSweepersFreeTheirSlotsOnceOffScreen()
+	public void enemiesFreeTheirSlotsOnceOffScreen()
 	{
+		Canv.allClash=true;
+		Canv.plane[0]=new int[]{6,50,Canv.c_height,0,1,0,2};
+		canv.A_MovePlane();
+		assertEquals("a type 6 past the bottom",0,used(Canv.plane));
+		assertFalse(Canv.allClash);
+
 		canv.A_EnemyStart(7);
 		assertEquals(6,used(Canv.plane));
 		for(int frame=0;frame<120;frame++)

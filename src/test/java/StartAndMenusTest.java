@@ -152,6 +152,15 @@ public class StartAndMenusTest
 		assertEquals(9,Canv.stageCursor);
 		Game.press(Game.SOFT1);
 		assertEquals(1,Canv.screen_state);
+
+		Canv.map_cnt=8;
+		canv.add_record(0);
+		Game.press('1');
+		Game.press(Game.LEFT);
+		assertEquals("with stage_high 8 the last open group starts at 5",5,Canv.stageCursor);
+		Game.press(Game.LEFT);
+		assertEquals(1,Canv.stageCursor);
+		Game.press(Game.SOFT1);
 	}
 
 	@Test
