@@ -3375,9 +3375,6 @@ class Canv extends Canvas implements Runnable
 		}
 	}
 
-// Part of the game canvas Canv. This part holds the method that fills free
-// rows of the plane table with new enemies, chosen by a numbered pattern.
-
   // Spawns the enemies of the given pattern. Each spawned enemy takes the
   // first free row in plane[][] and gets the starting values of its pattern.
   void A_EnemyStart(int kind) {
