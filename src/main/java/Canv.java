@@ -660,7 +660,6 @@ class Canv extends Canvas implements Runnable
 		// screen size, key codes and device options, comma separated
 		byte setData[]=get_bytes("set/set.txt",48);
 		String s1=new String(setData);
-		Object obj=null;
 		int values[]=new int[13];
 		int j=0;
 		int l=0;
@@ -674,7 +673,6 @@ class Canv extends Canvas implements Runnable
 				l++;
 			}
 
-			Object obj1=null;
 			// Field order in set.txt is fixed: width, height, up, down, left, right, fire, soft1,
 			// soft2, max_vib, speed, phone_s, test_ver.
 			c_width=values[0];
@@ -714,9 +712,6 @@ class Canv extends Canvas implements Runnable
 			// Read after set_Font so the height matches the font actually drawn with.
 			font_height=gm.getFont().getHeight();
 			gameMode=1;
-			Object obj2=null;
-			int i=0;
-			int i1=0;
 			int k1=0;
 			try
 			{
@@ -733,9 +728,8 @@ class Canv extends Canvas implements Runnable
 					int k=getDataSize(sysData,k1);
 					if(img_my[i2]==null)
 					{
-						Image images[]=img_my;
 						k1+=4;
-						images[i2]=Image.createImage(sysData,k1,k);
+						img_my[i2]=Image.createImage(sysData,k1,k);
 					}
 					k1+=k;
 				}
@@ -789,7 +783,6 @@ class Canv extends Canvas implements Runnable
 				imgChar[38]=Image.createImage(fontData,4774,166);
 				imgChar[39]=Image.createImage(fontData,4940,166);
 				imgChar[40]=Image.createImage(fontData,5106,125);
-				Object obj3=null;
 				System.gc();
 				imgChar_2=new Image[8];
 				InputStream inputstream2=getClass().getResourceAsStream("/res/lang/n_font2.dat");
@@ -806,7 +799,6 @@ class Canv extends Canvas implements Runnable
 				imgChar_2[5]=Image.createImage(font2Data,1102,233);
 				imgChar_2[6]=Image.createImage(font2Data,1335,176);
 				imgChar_2[7]=Image.createImage(font2Data,1511,192);
-				Object obj4=null;
 				imgBar[0]=a_createImage("bar0");
 				imgBar[1]=a_createImage("bar1");
 				imgBar[2]=a_createImage("bar2");
@@ -1009,7 +1001,6 @@ class Canv extends Canvas implements Runnable
 		{
 			imgTitle_m=a_createImage("title_menu");
 			imgTmp=new Image[6];
-			Object obj=null;
 			for(int i=0;i<6;i++)
 			{
 				imgTmp[i]=Image.createImage(menu_width,16);
@@ -1017,7 +1008,6 @@ class Canv extends Canvas implements Runnable
 				draw_bar(g,-16,0,menu_width,0);
 				a_draw_char(g,(new StringBuffer()).append(i+1).append("  ").append(menu_txt[i]).toString(),4,13);
 			}
-			Object obj1=null;
 			System.gc();
 		}
 		gm.drawImage(imgTitle_m,c_center,40,0x11);
@@ -1031,9 +1021,8 @@ class Canv extends Canvas implements Runnable
 				k=1;
 				j=-8;
 			}
-			int l=k;
 			// Rows are 23 pixels apart from c_height-164, so the sixth row starts at c_height-49.
-			draw_bar(gm,(c_width-menu_width-52)+j,(c_height-164)+i*23,menu_width,l+1);
+			draw_bar(gm,(c_width-menu_width-52)+j,(c_height-164)+i*23,menu_width,k+1);
 			gm.drawImage(imgTmp[i],(c_width-menu_width-27)+j,(c_height-164)+i*23,0x14);
 		}
 		gm.drawImage(imgOK,btn_r,btn_y,0x28);
@@ -1064,7 +1053,6 @@ class Canv extends Canvas implements Runnable
 	}
 
 	void load_msg(int di,int t) {
-		int j=200;
 		gm.setColor(0x640000);
 		// Dark red copies around the text form an outline before the bright text is drawn over it.
 		for(int i1=0;i1<4;i1++)
@@ -1079,7 +1067,7 @@ class Canv extends Canvas implements Runnable
 		gm.drawString(demo_txt,c_center,di+78,17);
 		// Red channel cycles 100,120,...,200 over six frames to make the text pulse.
 		int c=100+timer_game%6*20;
-		gm.setColor((c<<16)+0+0);
+		gm.setColor(c<<16);
 		gm.drawString(demo_txt,c_center-1,di+76,17);
 		gm.drawString(demo_txt,c_center,di+76,17);
 		gm.drawString(demo_txt,c_center-1,di+77,17);
@@ -1141,7 +1129,6 @@ class Canv extends Canvas implements Runnable
 
     // Stage resource files hold a sequence of entries: a 4-byte length followed by the image data.
     void set_StageImg(int i) {
-        Image image = null;
         byte mapdata[] = null;
         int size = 0;
         int offset = 0;
@@ -1602,11 +1589,8 @@ class Canv extends Canvas implements Runnable
      * would sign-extend and corrupt the higher bytes. For example, 00 00 01 2C gives 300.
      */
     static int getDataSize(byte a_byte[], int n) { // lay 4 byte
-        int i = 0;
-        i = (((a_byte[0 + n] << 24) & 0xFF000000) + ((a_byte[1 + n] << 16) & 0x00FF0000)
+        return (((a_byte[0 + n] << 24) & 0xFF000000) + ((a_byte[1 + n] << 16) & 0x00FF0000)
                 + ((a_byte[2 + n] << 8) & 0x0000FF00) + (a_byte[3 + n] & 0x000000FF));
-
-        return i;
     }
 
 
@@ -1647,9 +1631,9 @@ class Canv extends Canvas implements Runnable
                     } else {
                         // All drawing goes into buf through gm; paint() only copies buf to the
                         // screen. Anchor 40 places imgPause by its bottom-right corner.
-                        gm.setColor(2426631);
+                        gm.setColor(0x250707);
                         a_fillRoundRect(gm, 25, c_height - 50, c_width - 40, 22);
-                        gm.setColor(16777215);
+                        gm.setColor(0xffffff);
                         a_drawRoundRect(gm, 25, c_height - 50, c_width - 40, 22);
                         a_draw_char(gm, strPause, c_center - 21, c_height - 35);
                         a_fillRect(gm, 0, c_height - 15, c_width, 16, 0);
@@ -1668,9 +1652,9 @@ class Canv extends Canvas implements Runnable
                 Thread.sleep(speed);
             } else {
                 if (pause_flg) {
-                    gm.setColor(2426631);
+                    gm.setColor(0x250707);
                     a_fillRoundRect(gm, 25, c_height - 50, c_width - 40, 22);
-                    gm.setColor(16777215);
+                    gm.setColor(0xffffff);
                     a_drawRoundRect(gm, 25, c_height - 50, c_width - 40, 22);
                     a_draw_char(gm, strPause, c_center - 21, c_height - 35);
                     a_fillRect(gm, 0, c_height - 15, c_width, 16, 0);
@@ -4303,9 +4287,6 @@ class Canv extends Canvas implements Runnable
 	 * and their frame counter is not advanced.
 	 */
 	void A_MovePlane() {
-		int eW_cnt = 0;
-		int eS_cnt = 0;
-
 		for (int cnt1 = 0; cnt1 < 35; cnt1++) {// 모든 기체에 대해/
 			switch (plane[cnt1][0]) {
 			case 1: // 적기1
@@ -7140,8 +7121,6 @@ class Canv extends Canvas implements Runnable
 
 	void A_DrawObj(int boss) {
 		int i;
-		int damage = 0;
-		int planes = 0;
 		for (i = 0; i < 4; i++)
 			A_DrawEnemy(i);
 		for (i = 0; i < 40; i++) {
