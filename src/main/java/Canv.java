@@ -811,7 +811,7 @@ class Canv extends Canvas implements Runnable
 			}
 			catch(IOException ioexception) { }
 			// The thread starts last, so run() sees every field set above.
-			screen_state=87;
+			screen_state=SCREEN_START;
 			draw_start();
 			(new Thread(this)).start();
 	}
@@ -869,7 +869,7 @@ class Canv extends Canvas implements Runnable
 				MPlay(0,true);
 				System.gc();
 				draw_intro();
-				screen_state=0;
+				screen_state=SCREEN_INTRO;
 			}
 		}
 	}
@@ -932,10 +932,10 @@ class Canv extends Canvas implements Runnable
 		g.drawImage(imgBoxUi,(x+w)-11,y+7,0x14);
 		g.drawImage(imgBoxUi,x+7,(y+h)-11,0x14);
 		g.drawImage(imgBoxUi,(x+w)-11,(y+h)-11,0x14);
-		if(screen_state==-4 && p_mode==10)
+		if(screen_state==SCREEN_SCORE && p_mode==10)
 			gm.drawImage(imgOK,c_center,btn_y,0x21);
 		else
-		if(screen_state==99)
+		if(screen_state==SCREEN_QUIT)
 		{
 			loadDrawImage(gm,"lang/b_yes",btn_l,btn_y,0x24);
 			loadDrawImage(gm,"lang/b_no",btn_r,btn_y,0x28);
@@ -1415,7 +1415,7 @@ class Canv extends Canvas implements Runnable
         imgBar[2] = a_createImage("bar2");
         p_mode = m_mode = 0;
         draw_menu();
-        screen_state = 1;
+        screen_state = SCREEN_MAINMENU;
         MPlay(0, true);
 
         System.gc();
@@ -1603,9 +1603,9 @@ class Canv extends Canvas implements Runnable
                 if (gameState == -10) {
                     gameState = 0;
                     timer_game = 0;
-                    screen_state = 7;
+                    screen_state = SCREEN_GAME;
                 }
-                if (screen_state == 7) {
+                if (screen_state == SCREEN_GAME) {
                     if (!pause_flg) {
                         if (gameState == 0) {
                             try {
@@ -1625,7 +1625,7 @@ class Canv extends Canvas implements Runnable
                                 p_mode = 10;
                                 m_mode = 0;
                                 gameMenu();
-                                screen_state = 77;
+                                screen_state = SCREEN_GAMEMENU;
                             }
                         }
                     } else {
@@ -1639,9 +1639,9 @@ class Canv extends Canvas implements Runnable
                         a_fillRect(gm, 0, c_height - 15, c_width, 16, 0);
                         gm.drawImage(imgPause, btn_r, btn_y, 40);
                     }
-                } else if (screen_state == 14) {
+                } else if (screen_state == SCREEN_DEMO) {
                     draw_demo();
-                } else if (screen_state == 44) {
+                } else if (screen_state == SCREEN_LOADING) {
                     draw_load();
                 } else if (screen_state > 499) {
                     draw_ps();
@@ -1698,11 +1698,11 @@ class Canv extends Canvas implements Runnable
                 pause_flg = false;
                 // Resuming from pause redraws the title or intro and restarts its music. Other
                 // screens redraw on the next frame.
-                if (screen_state == 1 || screen_state == 0) {
-                    if (screen_state == 1) {
+                if (screen_state == SCREEN_MAINMENU || screen_state == SCREEN_INTRO) {
+                    if (screen_state == SCREEN_MAINMENU) {
                         draw_menu();
                     }
-                    if (screen_state == 0) {
+                    if (screen_state == SCREEN_INTRO) {
                         draw_intro();
                     }
                     MPlay(0, true);
@@ -1712,7 +1712,7 @@ class Canv extends Canvas implements Runnable
             if (gameState != 0) {
                 return;
             }
-            if (screen_state == 7) {
+            if (screen_state == SCREEN_GAME) {
                 // keyStates bits are 1 up, 2 down, 4 left, 8 right and 16 fire. Keypad 2/4/6/8/5
                 // (codes 50/52/54/56/53) act the same as the mapped keys.
                 if (key == key_left || key == 52) {
@@ -1752,13 +1752,13 @@ class Canv extends Canvas implements Runnable
                         move_screen = 77;
                     }
                 }
-            } else if (screen_state == 0) {
+            } else if (screen_state == SCREEN_INTRO) {
                 // Any key leaves the intro; the title image is released first.
                 imgTitle = null;
                 System.gc();
-                screen_state = 1;
+                screen_state = SCREEN_MAINMENU;
                 draw_menu();
-            } else if (screen_state == 1) {
+            } else if (screen_state == SCREEN_MAINMENU) {
                 if (key == key_up) {
                     m_mode--;
                     if (m_mode == -1) {
@@ -1784,26 +1784,26 @@ class Canv extends Canvas implements Runnable
                         draw_intro_back();
                         imgTmp = null;
                         System.gc();
-                        screen_state = 19;
+                        screen_state = SCREEN_SELECT;
                         SelectStage();
                     } else if (m_mode == 1) {
-                        screen_state = -2;
+                        screen_state = SCREEN_GAMEHELP;
                         gameHelp();
                     } else if (m_mode == 2) {
                         n_mode = 0;
-                        screen_state = -3;
+                        screen_state = SCREEN_OPTION;
                         gameOption();
                         repaint();
                         serviceRepaints();
                     } else if (m_mode == 3) {
-                        screen_state = -4;
+                        screen_state = SCREEN_SCORE;
                         gameScore();
                         repaint();
                     } else if (m_mode == 4) {
-                        screen_state = -5;
+                        screen_state = SCREEN_GAMEINFO;
                         gameInfo();
                     } else if (m_mode == 5) {
-                        screen_state = 99;
+                        screen_state = SCREEN_QUIT;
                         gameQuit();
                     }
                 }
@@ -1812,34 +1812,34 @@ class Canv extends Canvas implements Runnable
                     // p_mode 0 means this screen was opened from the title menu; otherwise Back
                     // returns to the in-game menu. Leaving options always saves them as record 9.
                     if (p_mode == 0) {
-                        if (screen_state == -3) {
+                        if (screen_state == SCREEN_OPTION) {
                             add_record(9);
                         }
-                        screen_state = 1;
+                        screen_state = SCREEN_MAINMENU;
                         draw_menu();
                         MPlay(0, true);
                     } else {
                         // The score screen opened from the game is not left with soft1; fire there
                         // calls goto_menu instead.
-                        if (screen_state != -4) {
+                        if (screen_state != SCREEN_SCORE) {
                             draw_box_s = false;
-                            if (screen_state == -3) {
+                            if (screen_state == SCREEN_OPTION) {
                                 add_record(9);
                             }
-                            screen_state = 77;
+                            screen_state = SCREEN_GAMEMENU;
                             gameMenu();
                         }
                     }
                     System.gc();
                     return;
                 }
-                if (screen_state == -4 && p_mode == 10) {
+                if (screen_state == SCREEN_SCORE && p_mode == 10) {
                     if (key == key_fire) {
                         goto_menu();
                         return;
                     }
                 }
-                if (screen_state == -3) {
+                if (screen_state == SCREEN_OPTION) {
                     if (key == key_up) {
                         n_mode--;
                         if (n_mode < 0) {
@@ -1884,7 +1884,7 @@ class Canv extends Canvas implements Runnable
                     repaint();
                     serviceRepaints();
                 }
-            } else if (screen_state == 99) {
+            } else if (screen_state == SCREEN_QUIT) {
                 if (key == key_soft1) {
                     s.destroyApp(true);
                     s.notifyDestroyed();
@@ -1892,18 +1892,18 @@ class Canv extends Canvas implements Runnable
                 }
                 if (key == key_soft2) {
                     if (p_mode == 0) {
-                        screen_state = 1;
+                        screen_state = SCREEN_MAINMENU;
                         draw_menu();
                         MPlay(0, true);
                         System.gc();
                     } else {
                         bool = true;
                         draw_box_s = false;
-                        screen_state = 77;
+                        screen_state = SCREEN_GAMEMENU;
                         gameMenu();
                     }
                 }
-            } else if (screen_state == 19) {
+            } else if (screen_state == SCREEN_SELECT) {
                 if (key == key_left) {
                     // Stage select moves in steps of 4. Falling below 0 wraps to the start of the
                     // last open group, or to 1 when fewer than 5 stages are open. With stage_high 9
@@ -1932,16 +1932,16 @@ class Canv extends Canvas implements Runnable
                     map_cnt = stageCursor;
                     init_stage_1();
                     timer_game = 0;
-                    screen_state = 14;
+                    screen_state = SCREEN_DEMO;
                     bool = true;
                 } else if (key == key_soft1) {
                     imgTitle_m = null;
                     System.gc();
-                    screen_state = 1;
+                    screen_state = SCREEN_MAINMENU;
                     draw_menu();
                     MPlay(0, true);
                 }
-            } else if (screen_state == 77) {
+            } else if (screen_state == SCREEN_GAMEMENU) {
                 if (key == key_up) {
                     m_mode--;
                     if (m_mode == -1) {
@@ -1959,17 +1959,17 @@ class Canv extends Canvas implements Runnable
                         m_mode = key - 49;
                     }
                     if (m_mode == 0) {
-                        screen_state = 7;
+                        screen_state = SCREEN_GAME;
                     }
                     if (m_mode == 1) {
                         draw_box_s = false;
-                        screen_state = -2;
+                        screen_state = SCREEN_GAMEHELP;
                         gameHelp();
                     }
                     if (m_mode == 2) {
                         draw_box_s = false;
                         n_mode = 0;
-                        screen_state = -3;
+                        screen_state = SCREEN_OPTION;
                         gameOption();
                     }
                     if (m_mode == 3) {
@@ -1978,11 +1978,11 @@ class Canv extends Canvas implements Runnable
                     if (m_mode == 4) {
                         draw_box_s = false;
                         bool = false;
-                        screen_state = 99;
+                        screen_state = SCREEN_QUIT;
                         gameQuit();
                     }
                 }
-            } else if (screen_state == 11) {
+            } else if (screen_state == SCREEN_STORY) {
                 if (key == key_fire) {
                     sound_stage = 10;
                     storyCursor++;
@@ -1994,12 +1994,12 @@ class Canv extends Canvas implements Runnable
                         // The story is finished: load the next map with load_state 0, and keep the
                         // game timer in tmp_timer across the load.
                         map_cnt++;
-                        screen_state = 44;
+                        screen_state = SCREEN_LOADING;
                         load_state = 0;
                         tmp_timer = timer_game;
                     }
                 }
-            } else if (screen_state == 10) {
+            } else if (screen_state == SCREEN_CLEAR) {
                 if (key == key_fire) {
                     clearCursor++;
                     sound_stage = 1;
@@ -2016,7 +2016,7 @@ class Canv extends Canvas implements Runnable
                                     System.gc();
                                     clearCursor = 0;
                                     map_cnt++;
-                                    screen_state = 44;
+                                    screen_state = SCREEN_LOADING;
                                     load_state = 1;
                                     tmp_timer = timer_game;
                                 }
@@ -2030,7 +2030,7 @@ class Canv extends Canvas implements Runnable
                                 System.gc();
                                 clearCursor = 0;
                                 map_cnt++;
-                                screen_state = 44;
+                                screen_state = SCREEN_LOADING;
                                 load_state = 1;
                                 tmp_timer = timer_game;
                             }
@@ -2045,7 +2045,7 @@ class Canv extends Canvas implements Runnable
                                     System.gc();
                                     clearCursor = 0;
                                     map_cnt++;
-                                    screen_state = 44;
+                                    screen_state = SCREEN_LOADING;
                                     load_state = 1;
                                     tmp_timer = timer_game;
                                 }
@@ -2058,13 +2058,13 @@ class Canv extends Canvas implements Runnable
                             } else {
                                 System.gc();
                                 clearCursor = 0;
-                                screen_state = 12;
+                                screen_state = SCREEN_ENDING;
                                 draw_end();
                             }
                             break;
                     }
                 }
-            } else if (screen_state == 87) {
+            } else if (screen_state == SCREEN_START) {
                 // Sound prompt: soft1 turns sound on (opt[2] = 1), soft2 turns it off, and both
                 // continue to screen 500.
                 if (key == key_soft1 || key == key_soft2) {
@@ -2074,14 +2074,14 @@ class Canv extends Canvas implements Runnable
                     if (key == key_soft2) {
                         opt[2] = 0;
                     }
-                    screen_state = 500;
+                    screen_state = SCREEN_PS;
                     bool = true;
                 }
-            } else if (screen_state == 12) {
+            } else if (screen_state == SCREEN_ENDING) {
                 if (key == key_fire) {
                     p_mode = 10;
                     add_record(1);
-                    screen_state = -4;
+                    screen_state = SCREEN_SCORE;
                     gameScore();
                     repaint();
                 }
@@ -2091,7 +2091,7 @@ class Canv extends Canvas implements Runnable
 
     public void keyReleased(int key) {
         // Clears the same bits keyPressed sets, so a held direction stays active until release.
-        if (screen_state == 7) {
+        if (screen_state == SCREEN_GAME) {
             if (key == key_left || key == 52) {
                 keyStates &= ~4;
             } else if (key == key_right || key == 54) {
@@ -2385,9 +2385,9 @@ class Canv extends Canvas implements Runnable
 		// Only screen states 7, 1 and 0 force a pause when hidden; other screens resume as they
 		// were.
 		if(
-			screen_state == 7 ||
-            screen_state == 1 ||
-			screen_state == 0
+			screen_state == SCREEN_GAME ||
+            screen_state == SCREEN_MAINMENU ||
+			screen_state == SCREEN_INTRO
 		) pause_flg=true;
         // Clearing keys here keeps a key held at hide time from staying pressed after the canvas
         // returns.
