@@ -1715,17 +1715,17 @@ class Canv extends Canvas implements Runnable
             if (screen_state == SCREEN_GAME) {
                 // keyStates bits are 1 up, 2 down, 4 left, 8 right and 16 fire. Keypad 2/4/6/8/5
                 // (codes 50/52/54/56/53) act the same as the mapped keys.
-                if (key == key_left || key == 52) {
-                    keyStates |= 4;
-                } else if (key == key_right || key == 54) {
-                    keyStates |= 8;
-                } else if (key == key_up || key == 50) {
-                    keyStates |= 1;
-                } else if (key == key_down || key == 56) {
-                    keyStates |= 2;
-                } else if (key == key_fire || key == 53) {
-                    keyStates |= 16;
-                } else if (key == 57) {
+                if (key == key_left || key == KEY_NUM4) {
+                    keyStates |= LEFT_PRESSED;
+                } else if (key == key_right || key == KEY_NUM6) {
+                    keyStates |= RIGHT_PRESSED;
+                } else if (key == key_up || key == KEY_NUM2) {
+                    keyStates |= UP_PRESSED;
+                } else if (key == key_down || key == KEY_NUM8) {
+                    keyStates |= DOWN_PRESSED;
+                } else if (key == key_fire || key == KEY_NUM5) {
+                    keyStates |= FIRE_PRESSED;
+                } else if (key == KEY_NUM9) {
                     if (player2.penetwait == 0 && player2.time == 0) {
                         for (int j = 0; j < 40; j++) {
                             if (shot[j][0] != 0) {
@@ -1739,7 +1739,7 @@ class Canv extends Canvas implements Runnable
                         }
                         player2.penetwait = 120;
                     }
-                } else if (key == 48) {
+                } else if (key == KEY_NUM0) {
                     if (player2.bombwait == 0 && player2.time == 0) {
                         if (player2.bomb > 0) {
                             s_bomb();
@@ -1771,10 +1771,10 @@ class Canv extends Canvas implements Runnable
                         m_mode = 0;
                     }
                     draw_menu();
-                } else if (key == key_fire || key == key_soft2 || (key > 48 && key < 55)) {
+                } else if (key == key_fire || key == key_soft2 || (key > KEY_NUM0 && key < KEY_NUM7)) {
                     StopSound();
-                    if (key > 48) {
-                        m_mode = key - 49;
+                    if (key > KEY_NUM0) {
+                        m_mode = key - KEY_NUM1;
                     }
                     draw_box_s = false;
                     n_mode = 0;
@@ -1862,7 +1862,7 @@ class Canv extends Canvas implements Runnable
                         opt[n_mode] = 0;
                     }
                     if (test_ver == 1) {
-                        if (key == 49) {
+                        if (key == KEY_NUM1) {
                             // Test builds only: '1'/'3' change the per-frame sleep within 5..100
                             // ms, and '5' toggles god between 0 and 1.
                             speed--;
@@ -1870,13 +1870,13 @@ class Canv extends Canvas implements Runnable
                                 speed = 5;
                             }
                         }
-                        if (key == 51) {
+                        if (key == KEY_NUM3) {
                             speed++;
                             if (speed > 100) {
                                 speed = 100;
                             }
                         }
-                        if (key == 53) {
+                        if (key == KEY_NUM5) {
                             god = 1 - god;
                         }
                     }
@@ -1954,9 +1954,9 @@ class Canv extends Canvas implements Runnable
                         m_mode = 0;
                     }
                     gameMenu();
-                } else if (key == key_fire || (key > 48 && key < 54)) {
-                    if (key > 48) {
-                        m_mode = key - 49;
+                } else if (key == key_fire || (key > KEY_NUM0 && key < KEY_NUM6)) {
+                    if (key > KEY_NUM0) {
+                        m_mode = key - KEY_NUM1;
                     }
                     if (m_mode == 0) {
                         screen_state = SCREEN_GAME;
@@ -2092,16 +2092,16 @@ class Canv extends Canvas implements Runnable
     public void keyReleased(int key) {
         // Clears the same bits keyPressed sets, so a held direction stays active until release.
         if (screen_state == SCREEN_GAME) {
-            if (key == key_left || key == 52) {
-                keyStates &= ~4;
-            } else if (key == key_right || key == 54) {
-                keyStates &= ~8;
-            } else if (key == key_up || key == 50) {
-                keyStates &= ~1;
-            } else if (key == key_down || key == 56) {
-                keyStates &= ~2;
-            } else if (key == key_fire || key == 53) {
-                keyStates &= ~16;
+            if (key == key_left || key == KEY_NUM4) {
+                keyStates &= ~LEFT_PRESSED;
+            } else if (key == key_right || key == KEY_NUM6) {
+                keyStates &= ~RIGHT_PRESSED;
+            } else if (key == key_up || key == KEY_NUM2) {
+                keyStates &= ~UP_PRESSED;
+            } else if (key == key_down || key == KEY_NUM8) {
+                keyStates &= ~DOWN_PRESSED;
+            } else if (key == key_fire || key == KEY_NUM5) {
+                keyStates &= ~FIRE_PRESSED;
             }
         }
     }
