@@ -1678,7 +1678,7 @@ class Canv extends Canvas implements Runnable
         // Puts up to 8 bomb shots into free slots (type 5) with shot[][3] = 0, 2, ..., 14. If
         // fewer than 8 slots are free, the rest are dropped, but a bomb is still spent.
         for (int i = 0; i < 8; i++) {
-            for (int j = 0; j < 40; j++) {
+            for (int j = 0; j < SHOT_MAX; j++) {
                 if (shot[j][0] != 0) {
                     continue;
                 }
@@ -1727,7 +1727,7 @@ class Canv extends Canvas implements Runnable
                     keyStates |= FIRE_PRESSED;
                 } else if (key == KEY_NUM9) {
                     if (player2.penetwait == 0 && player2.time == 0) {
-                        for (int j = 0; j < 40; j++) {
+                        for (int j = 0; j < SHOT_MAX; j++) {
                             if (shot[j][0] != 0) {
                                 continue;
                             }
@@ -2484,7 +2484,7 @@ class Canv extends Canvas implements Runnable
 	{
 		for(int i = 0; i < 4; i++)
 		{
-			for (int j = 0; j < 40; j++)
+			for (int j = 0; j < SHOT_MAX; j++)
 				shot[j][i] = 0;
 
 		}
@@ -2494,7 +2494,7 @@ class Canv extends Canvas implements Runnable
 	{
 		for(int i = 0; i < 4; i++)
 		{
-			for (int j = 0; j < 80; j++)
+			for (int j = 0; j < E_SHOT_MAX; j++)
 				e_shot[j][i] = 0;
 
 		}
@@ -2504,7 +2504,7 @@ class Canv extends Canvas implements Runnable
 	{
 		for(int i = 0; i < 4; i++)
 		{
-			for (int j = 0; j < 35; j++)
+			for (int j = 0; j < ENEMY_MAX; j++)
 				plane[j][i] = 0;
 
 		}
@@ -3291,7 +3291,7 @@ class Canv extends Canvas implements Runnable
 		if ((((keyStates & D_SHOT) != 0) || opt[0] == 1) && player2.shotwait == 0 && player2.time == 0) {
 			// single shot
 			if (player2.power == 1 || player2.power == 2) {
-				for (int i = 0; i < 40; i++) {
+				for (int i = 0; i < SHOT_MAX; i++) {
 					// A slot is free when its kind is 0; fields are kind (power), x, y and
 					// direction (1 centre, 2 left, 3 right).
 					if (shot[i][0] != 0) continue;
@@ -3309,7 +3309,7 @@ class Canv extends Canvas implements Runnable
 			else if (player2.power == 3 || player2.power == 4) {
 				int count = 0;
 				// With fewer than three free slots, only as many shots as slots are fired.
-				for (int i = 0; i < 40; i++) {
+				for (int i = 0; i < SHOT_MAX; i++) {
 					if (shot[i][0] != 0) continue;
 					if (count == 0) {
 						shot[i][1] = player2.x + 6;
@@ -3370,7 +3370,7 @@ class Canv extends Canvas implements Runnable
       case 1:
         // A row is free when column 0 is 0; the break stops at the first free row, so one call
         // fills at most one row.
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             // Every column is written, since a freed row may still hold the values of the enemy
             // that used it last.
@@ -3388,7 +3388,7 @@ class Canv extends Canvas implements Runnable
 
       // 2: one enemy of kind 1 on the right side.
       case 2:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=165;
             plane[k][2]=-55;
@@ -3408,7 +3408,7 @@ class Canv extends Canvas implements Runnable
         for (int k=0; k<6; k=k+1) {
           // The search restarts at row 0 for each enemy; the row just filled now has a nonzero
           // kind, so the next enemy lands in a later free row.
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // For k = 0 to 5, x = 31, 62, 93, 124, 155, 186.
               plane[j][1]=(k*31)+31;
@@ -3428,7 +3428,7 @@ class Canv extends Canvas implements Runnable
       // 4: four enemies of kind 4 in two pairs above the screen.
       case 4:
         for (int k=0; k<4; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // k/2 adds an extra 40 from the third enemy on, giving x = 26, 66, 146, 186: two
               // pairs with a wider gap between them.
@@ -3452,7 +3452,7 @@ class Canv extends Canvas implements Runnable
         // 7 and 15 need distinct names.
         int T_[]={195,20,55,160,90,125,195};
         for (int k=0; k<7; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               plane[j][1]=T_[k];
               // y = -40, -80 ... -280, so the two enemies at x 195 start 240 apart.
@@ -3471,7 +3471,7 @@ class Canv extends Canvas implements Runnable
       // 6: a row of six enemies of kind 4 above the screen.
       case 6:
         for (int k=0; k<6; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // For k = 0 to 5, x = 8, 43, 78, 113, 148, 183.
               plane[j][1]=(k*35)+8;
@@ -3494,7 +3494,7 @@ class Canv extends Canvas implements Runnable
         // and get variant 2.
         int _t[]={-59,-27,-59,271,239,271};
         for (int k=0; k<6; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               plane[j][1]=_t[k];
               // k%3 repeats y = 35, 51, 67 for each side of three.
@@ -3513,7 +3513,7 @@ class Canv extends Canvas implements Runnable
 
       // 8: one enemy of kind 7 above the screen.
       case 8:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=83;
             plane[k][2]=-70;
@@ -3530,7 +3530,7 @@ class Canv extends Canvas implements Runnable
       // 9: four enemies of kind 8 lined up along the top.
       case 9:
         for (int k=0; k<4; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // For k = 0 to 3, x = 50, 87, 124, 161.
               plane[j][1]=(k*37)+50;
@@ -3549,7 +3549,7 @@ class Canv extends Canvas implements Runnable
       // 10: four enemies of kind 8 with variant 1 lined up along the top.
       case 10:
         for (int k=0; k<4; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // Same positions as case 9: x = 50, 87, 124, 161.
               plane[j][1]=(k*37)+50;
@@ -3567,7 +3567,7 @@ class Canv extends Canvas implements Runnable
 
       // 11: one enemy of kind 1 with variant 1 in the middle.
       case 11:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=97;
             plane[k][2]=-40;
@@ -3583,7 +3583,7 @@ class Canv extends Canvas implements Runnable
 
       // 12: one enemy of kind 9 on the left side.
       case 12:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=5;
             plane[k][2]=-67;
@@ -3599,7 +3599,7 @@ class Canv extends Canvas implements Runnable
 
       // 13: one enemy of kind 9 on the right side.
       case 13:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=177;
             plane[k][2]=-67;
@@ -3616,7 +3616,7 @@ class Canv extends Canvas implements Runnable
       // 14: three enemies of kind 3 with variant 3 near the middle.
       case 14:
         for (int k=0; k<3; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // For k = 0 to 2, x = 69, 105, 141.
               plane[j][1]=(k*36)+69;
@@ -3637,7 +3637,7 @@ class Canv extends Canvas implements Runnable
         // Six entries, one per loop pass.
         int A_[]={155,50,15,120,190,85};
         for (int k=0; k<6; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               plane[j][1]=A_[k];
               // y = -30, -60 ... -180.
@@ -3655,7 +3655,7 @@ class Canv extends Canvas implements Runnable
 
       // 16: one enemy of kind 13 beyond the left edge.
       case 16:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=-48;
             plane[k][2]=10;
@@ -3671,7 +3671,7 @@ class Canv extends Canvas implements Runnable
 
       // 17: one enemy of kind 7 with variant 1.
       case 17:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=55;
             plane[k][2]=-40;
@@ -3688,7 +3688,7 @@ class Canv extends Canvas implements Runnable
       // 18: four enemies of kind 4 in a row beyond the right edge.
       case 18:
         for (int k=0; k<4; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // x = 240, 280, 320, 360.
               plane[j][1]=(k*40)+240;
@@ -3707,7 +3707,7 @@ class Canv extends Canvas implements Runnable
       // 19: four enemies of kind 4 in a row beyond the left edge.
       case 19:
         for (int k=0; k<4; k=k+1) {
-          for (int j=0; j<35; j=j+1) {
+          for (int j=0; j<ENEMY_MAX; j=j+1) {
             if (plane[j][0]==0) {
               // x = -30, -70, -110, -150.
               plane[j][1]=-(k*40)-30;
@@ -3725,7 +3725,7 @@ class Canv extends Canvas implements Runnable
 
       // 20: one enemy of kind 5 above the screen.
       case 20:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=7;
             plane[k][2]=-103;
@@ -3741,7 +3741,7 @@ class Canv extends Canvas implements Runnable
 
       // 30: one large enemy of kind 10 with high hp.
       case 30:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=84;
             plane[k][2]=-90;
@@ -3757,7 +3757,7 @@ class Canv extends Canvas implements Runnable
 
       // 31: one large enemy of kind 11 with high hp.
       case 31:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=46;
             plane[k][2]=-110;
@@ -3773,7 +3773,7 @@ class Canv extends Canvas implements Runnable
 
       // 32: one large enemy of kind 12 with high hp.
       case 32:
-        for (int k=0; k<35; k=k+1) {
+        for (int k=0; k<ENEMY_MAX; k=k+1) {
           if (plane[k][0]==0) {
             plane[k][1]=51;
             plane[k][2]=-86;
@@ -3800,7 +3800,7 @@ class Canv extends Canvas implements Runnable
         for (int n = 0; n < 4; n++) {
           // First-fit search for a free slot, meaning column 0 is 0. If all 35 slots are taken,
           // this plane is silently not spawned. The break stops after one slot is filled.
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             // (n + n/2) skips a column. n = 0,1,2,3 gives x = 26, 66, 146, 186, leaving a gap in
             // the middle.
@@ -3822,7 +3822,7 @@ class Canv extends Canvas implements Runnable
       case 5:			//レギュラー雑魚(VZX型)
         int[] bline5_x = {195, 20, 55, 160, 90, 125, 195};
         for (int n = 0; n < 7; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline5_x[n];
             // y = -40, -80, ... staggers entry so the planes arrive one after another. Column 5
@@ -3843,7 +3843,7 @@ class Canv extends Canvas implements Runnable
 
       case 21:		//コーナー回り込み雑魚
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = 9 + n * 22;
             // n%2 alternates the start height: -40, -18, -40.
@@ -3863,7 +3863,7 @@ class Canv extends Canvas implements Runnable
 
       case 22:		//コーナー回り込み雑魚・対称型
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             // Mirror of stage 21 on the right edge: x = 154, 176, 198 versus 9, 31, 53.
             plane[i][1] = 154 + n * 22;
@@ -3882,7 +3882,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 23:
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 144;
           plane[i][2] = -60;
@@ -3899,7 +3899,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 24:
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 26;
           plane[i][2] = -60;
@@ -3917,7 +3917,7 @@ class Canv extends Canvas implements Runnable
 
       case 25:
         for (int n = 0; n < 5; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = -30;
             plane[i][2] = -80 + 33 * n;
@@ -3937,7 +3937,7 @@ class Canv extends Canvas implements Runnable
       case 26:
         int[] bline26_x = {170, 100, 50};
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline26_x[n];
             plane[i][2] = -70 * (n + 1);
@@ -3962,7 +3962,7 @@ class Canv extends Canvas implements Runnable
         int[] bline28_x = {40, 106, 172};
         int[] bline28_y = {90, 26, 90};
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline28_x[n];
             plane[i][2] = bline28_y[n];
@@ -3981,7 +3981,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 29:
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 97;
           plane[i][2] = -55;
@@ -4000,7 +4000,7 @@ class Canv extends Canvas implements Runnable
       case 30:
         int[] bline30_x = {87, 157, 17, 122, 52, 192};
         for (int n = 0; n < 6; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline30_x[n];
             plane[i][2] = -40 * (n + 1);
@@ -4021,7 +4021,7 @@ class Canv extends Canvas implements Runnable
       case 31:	//三機分まとめて出現
         int[] bline31_x = {51, 91, 167};
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline31_x[n];
             plane[i][2] = -53;
@@ -4050,7 +4050,7 @@ class Canv extends Canvas implements Runnable
         // Two columns of three, six slots in total. Both sides use the same y and counter offsets
         // of -30, -60 and -90.
         for (int two = 0; two < 2; two++)for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline32_x[two];
             plane[i][2] = -30 * (n + 1);
@@ -4070,7 +4070,7 @@ class Canv extends Canvas implements Runnable
       case 33:	//左右二列に三機ずつ
         int[] bline33_x = {10, 175};
         for (int p = 0; p < 2; p++) for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline33_x[p];
             plane[i][2] = -80 * (n + 1);
@@ -4090,7 +4090,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 34:	//中央に出てくる
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 99;
           plane[i][2] = -107;
@@ -4109,7 +4109,7 @@ class Canv extends Canvas implements Runnable
       case 40:
         int[] bline40_x = {3, 84, 165};
         for (int n = 0; n < 3; n++) {
-          for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+          for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
             plane[i][1] = bline40_x[n];
             // The middle plane starts twice as high (-130) as its neighbours (-65).
@@ -4129,7 +4129,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 41:	//画面下から出現
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 65;
           plane[i][2] = 305;
@@ -4146,7 +4146,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 42:	//中央に出現
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 94;
           plane[i][2] = -67;
@@ -4163,7 +4163,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 43:	//航空戦艦そのいち
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 80;
           plane[i][2] = 250;
@@ -4180,7 +4180,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 44:  //航空戦艦の砲台その1
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 81;
           plane[i][2] = -69;
@@ -4197,7 +4197,7 @@ class Canv extends Canvas implements Runnable
         break;
 
       case 45:	//同じくその2
-        for (int i = 0; i < 35; i++) if (plane[i][0] == 0) {
+        for (int i = 0; i < ENEMY_MAX; i++) if (plane[i][0] == 0) {
 
           plane[i][1] = 86;
           plane[i][2] = -69;
@@ -4219,7 +4219,7 @@ class Canv extends Canvas implements Runnable
   void MoveShot() {
     int n = 0;
 
-    for (n = 0; n < 40; n++) {
+    for (n = 0; n < SHOT_MAX; n++) {
       // Kinds 1-4 move by the pattern in column 3 (1 straight up, 2 up-left, 3 up-right). There is
       // no default case, so any other value leaves the shot in place until the bounds check
       // removes it.
@@ -4257,7 +4257,7 @@ class Canv extends Canvas implements Runnable
     }
 
     //敵の弾の移動
-    for (n = 0; n < 80; n++) {
+    for (n = 0; n < E_SHOT_MAX; n++) {
       if (e_shot[n][0] == 1) {
         e_shot[n][1] += shotmove_x[e_shot[n][3]];
         e_shot[n][2] += shotmove_y[e_shot[n][3]];
@@ -4287,7 +4287,7 @@ class Canv extends Canvas implements Runnable
 	 * and their frame counter is not advanced.
 	 */
 	void A_MovePlane() {
-		for (int cnt1 = 0; cnt1 < 35; cnt1++) {// 모든 기체에 대해/
+		for (int cnt1 = 0; cnt1 < ENEMY_MAX; cnt1++) {// 모든 기체에 대해/
 			switch (plane[cnt1][0]) {
 			case 1: // 적기1
 				if (plane[cnt1][3] != 0) { // 플레이어를 추적하며 접근한다.
@@ -5288,7 +5288,7 @@ class Canv extends Canvas implements Runnable
 	// Every slot is visited once per call, in index order. A slot filled by a spawn during this
 	// pass is moved in the same pass if its index is above t, and only on the next call if it is
 	// below.
-	for (int t=0; t < 35; t++) {
+	for (int t=0; t < ENEMY_MAX; t++) {
 	  switch (plane[t][0]) {
 		  
 		  case 1: //大型機 止まりながら下へ移動する
@@ -5913,7 +5913,7 @@ class Canv extends Canvas implements Runnable
 				  plane[t][0] = 33;     plane[t][6] = 3;
 				  // Takes the first free slot (type 0). If all 35 are in use, no child appears.
 				  // This branch changes the parent's type, so it runs only once.
-				  for(int j=0;j<35;j++){	//増殖機Child
+				  for(int j=0;j<ENEMY_MAX;j++){	//増殖機Child
 					  if(plane[j][0]==0){
 						  	plane[j][1]=78;				//中心位置に出す
 							plane[j][2]=-78;	
@@ -6036,7 +6036,7 @@ class Canv extends Canvas implements Runnable
 					  // The switch to spell 1 also resets hp to 400 and places a type 33 slot at
 					  // this position in the first free slot, if one exists.
 					  plane[t][3]=1;		plane[t][4]=100*4;
-					  for(int j=0;j<35;j++){	//増殖機Child
+					  for(int j=0;j<ENEMY_MAX;j++){	//増殖機Child
 						  if(plane[j][0]==0){
 						  	plane[j][1]=plane[t][1];			plane[j][2]=plane[t][2];
 							plane[j][0]=33;		//増殖機
@@ -6155,7 +6155,7 @@ class Canv extends Canvas implements Runnable
 						// 140 and 172. When free slots run out, the remaining children are
 						// skipped.
 						for(int j=0;j<5;j++){
-							for(int n=0;n<35;n++){
+							for(int n=0;n<ENEMY_MAX;n++){
 								if(plane[n][0]==0){
 									plane[n][1]=44+j*32;
 									plane[n][2]=-40;
@@ -6180,7 +6180,7 @@ class Canv extends Canvas implements Runnable
 				  boolean canMove=true;
 				  // Waits while any slot holds type 11. Its own slot is type 47, so it never
 				  // blocks itself.
-				  for(int j=0;j<35;j++){
+				  for(int j=0;j<ENEMY_MAX;j++){
 					  if(plane[j][0]==11){
 						  canMove=false;
 						  break;
@@ -6244,7 +6244,7 @@ class Canv extends Canvas implements Runnable
     void enemyShot(int x,int y,int kind){
         // The first free slot wins. Kind 0 marks a free slot, so kind must be nonzero or the slot
         // is reused at once. With all 80 slots taken, the shot is dropped.
-        for(int i=0;i<80;i++){
+        for(int i=0;i<E_SHOT_MAX;i++){
             if(e_shot[i][0]==0){
                 e_shot[i][1] = x;
                 e_shot[i][2] = y;
@@ -6262,7 +6262,7 @@ class Canv extends Canvas implements Runnable
      * @param pattern 移動パターン(弾の向き)
      */
     void enemyShot(int x,int y,int kind,int pattern){
-        for(int i=0;i<80;i++){
+        for(int i=0;i<E_SHOT_MAX;i++){
             if(e_shot[i][0]==0){
                 e_shot[i][1] = x;
                 e_shot[i][2] = y;
@@ -6321,12 +6321,12 @@ class Canv extends Canvas implements Runnable
      * 自機の弾と敵機の当たり判定(種類20未満の敵)
      */
     void A_ShotHit(){
-        for(int i=0;i<40;i++){
+        for(int i=0;i<SHOT_MAX;i++){
             if( shot[i][0]==0 ) continue;
             // Kind 5 and kind 6 shots are tested whatever their pattern is.
             if( shot[i][0]==5 || shot[i][0]==6 ||
               ( shot[i][0]<5  && shot[i][3]<4 ) ){
-                for(int j=0;j<35;j++){
+                for(int j=0;j<ENEMY_MAX;j++){
                     if( plane[j][0]==0   ) continue;
                     if( plane[j][0]>=20  ) continue;
                     A_ShotCheck(i,j);
@@ -6340,11 +6340,11 @@ class Canv extends Canvas implements Runnable
      * 自機の弾と敵機の当たり判定(種類30未満の敵)
      */
     void B_ShotHit(){
-        for(int i=0;i<40;i++){
+        for(int i=0;i<SHOT_MAX;i++){
             if( shot[i][0]==0 ) continue;
             if( shot[i][0]==5 || shot[i][0]==6 ||
               ( shot[i][0]<5  && shot[i][3]<4 ) ){
-                for(int j=0;j<35;j++){
+                for(int j=0;j<ENEMY_MAX;j++){
                     if( plane[j][0]==0   ) continue;
                     if( plane[j][0]>=30  ) continue;
                     B_ShotCheck(i,j);
@@ -6409,7 +6409,7 @@ class Canv extends Canvas implements Runnable
                     if((map_cnt==1&&plane[p][0]==1)||
                        (map_cnt==5&&(plane[p][0]==9||plane[p][0]==7||plane[p][0]==13))||
                        (map_cnt==9&&(plane[p][0]==1||plane[p][0]==5))){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6422,7 +6422,7 @@ class Canv extends Canvas implements Runnable
                     }else if((map_cnt==1&&plane[p][0]==7)||
                        (map_cnt==5&&plane[p][0]==1)||
                        (map_cnt==9&&plane[p][0]==13)){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6435,7 +6435,7 @@ class Canv extends Canvas implements Runnable
                     }
                     if((map_cnt!=9&&(plane[p][0]==7||plane[p][0]==9||plane[p][0]==4))||
                         (map_cnt==9&&plane[p][0]==5)){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6510,7 +6510,7 @@ class Canv extends Canvas implements Runnable
                         plane[p][3]++;
                         // Each spawn takes the first free slot. With all 35 slots busy, it is
                         // skipped without notice.
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1]+m1;
                             plane[i][2]=plane[p][2]+m2;
@@ -6520,7 +6520,7 @@ class Canv extends Canvas implements Runnable
                             plane[i][6]=2;
                             break;
                         }
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1]+m1;
                             plane[i][2]=plane[p][2]+m2;
@@ -6588,7 +6588,7 @@ class Canv extends Canvas implements Runnable
                         ( map_cnt==17 && ((plane[p][0]==11 && plane[p][3]!=1)||
                          (plane[p][0]==14 && plane[p][3]==1)||plane[p][0]==16 ) ) ||
                         ( map_cnt==21&&plane[p][0]==13&&plane[p][3]==1 ) ){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6603,7 +6603,7 @@ class Canv extends Canvas implements Runnable
                              ( map_cnt==17 && ((plane[p][0]==11 && plane[p][3]==1)||
                               plane[p][0]==15 ) )||
                              ( map_cnt==21&&plane[p][0]==13&&plane[p][3]!=1 ) ){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6617,7 +6617,7 @@ class Canv extends Canvas implements Runnable
                         // Three entries are placed at the same spot with patterns 2, 6 and 10.
                         // Only the last one is kind 51.
                         for(int i=0;i<3;i++){
-                            for(int j=0;j<35;j++){
+                            for(int j=0;j<ENEMY_MAX;j++){
                                 if(plane[j][0]!=0) continue;
                                 plane[j][1]=plane[p][1];
                                 plane[j][2]=plane[p][2];
@@ -6637,7 +6637,7 @@ class Canv extends Canvas implements Runnable
                     if(( plane[p][0]==5 )||(plane[p][0]==4)||(plane[p][0]==7)||
                        (plane[p][0]==8)||(plane[p][0]==9)||(plane[p][0]==11)||
                        plane[p][0]==13||plane[p][0]==14||plane[p][0]==17){
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6669,7 +6669,7 @@ class Canv extends Canvas implements Runnable
                         boolean f=true;
                         // Every kind 16 becomes a destroyed kind 30 with no health. The gift is
                         // given only when no kind 16 was left.
-                        for(int i=0;i<35;i++) if(plane[i][0]==16){plane[i][0]=30;plane[i][4]=0;plane[i][6]=3;f=false;}
+                        for(int i=0;i<ENEMY_MAX;i++) if(plane[i][0]==16){plane[i][0]=30;plane[i][4]=0;plane[i][6]=3;f=false;}
                         if(f){
                             if((gift&GIFT_NUM[4])==0) gift+=GIFT_NUM[4];
                             now_gift+=GIFT_NUM[4];
@@ -6684,7 +6684,7 @@ class Canv extends Canvas implements Runnable
                         }
                     }else if(plane[p][0]==22){
                         init_e_shot(); //弾消し
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             // The fixed spawn point has a negative y, above the top edge.
                             plane[i][1]=46;
@@ -6698,7 +6698,7 @@ class Canv extends Canvas implements Runnable
                         }
                     }else if(plane[p][0]==24&&plane[p][3]==0){
                         init_e_shot(); //弾消し
-                        for(int i=0;i<35;i++){
+                        for(int i=0;i<ENEMY_MAX;i++){
                             if(plane[i][0]!=0) continue;
                             plane[i][1]=plane[p][1];
                             plane[i][2]=plane[p][2];
@@ -6749,7 +6749,7 @@ class Canv extends Canvas implements Runnable
 	void A_EshotHit() {
 		if (player2.move != 3)
 			return;
-		for (int i = 0; i < 80; i++) {
+		for (int i = 0; i < E_SHOT_MAX; i++) {
 			if (e_shot[i][0] != 0) {
 				if (player2.bombwait > 0) {
 					e_shot[i][0] = 0;
@@ -6762,7 +6762,7 @@ class Canv extends Canvas implements Runnable
 	void B_EshotHit() {
 		if (player2.move != 3)
 			return;
-		for (int i = 0; i < 80; i++) {
+		for (int i = 0; i < E_SHOT_MAX; i++) {
 			if (e_shot[i][0] != 0) {
 				if (player2.bombwait > 0) {
 					e_shot[i][0] = 0;
@@ -6807,7 +6807,7 @@ class Canv extends Canvas implements Runnable
 			// The first free slot gets a type 23 entry in group 3. The second loop starts again at
 			// 0 but skips that slot, because it is now nonzero. It drops a power item (type 40,
 			// group 2) 15 px above the ship. If no slot is free, nothing is spawned.
-			for (int i = 0; i < 35; i++) {
+			for (int i = 0; i < ENEMY_MAX; i++) {
 				if (plane[i][0] == 0) {
 					plane[i][1] = player2.x;
 					plane[i][2] = player2.y;
@@ -6816,7 +6816,7 @@ class Canv extends Canvas implements Runnable
 					break;
 				}
 			}
-			for (int i = 0; i < 35; i++) {
+			for (int i = 0; i < ENEMY_MAX; i++) {
 				if (plane[i][0] == 0) {
 					plane[i][1] = player2.x;
 					plane[i][2] = player2.y - 15;
@@ -6874,7 +6874,7 @@ class Canv extends Canvas implements Runnable
 			player2.move = 2;
 			player2.power = 1;
 			e_shot[k][0] = 0;
-			for (int i = 0; i < 35; i++) {
+			for (int i = 0; i < ENEMY_MAX; i++) {
 				if (plane[i][0] == 0) {
 					plane[i][1] = player2.x;
 					plane[i][2] = player2.y;
@@ -6883,7 +6883,7 @@ class Canv extends Canvas implements Runnable
 					break;
 				}
 			}
-			for (int i = 0; i < 35; i++) {
+			for (int i = 0; i < ENEMY_MAX; i++) {
 				if (plane[i][0] == 0) {
 					plane[i][1] = player2.x;
 					plane[i][2] = player2.y - 15;
@@ -6905,7 +6905,7 @@ class Canv extends Canvas implements Runnable
 		int e2 = 0;
 		int e3 = 0;
 		int e4 = 0;
-		for (int i = 0; i < 35; i++) {
+		for (int i = 0; i < ENEMY_MAX; i++) {
 			// Only group 2 entries (enemies and items) can touch the ship.
 			if (plane[i][0] != 0 && plane[i][6] == 2) {
 				switch (plane[i][0]) {
@@ -6976,7 +6976,7 @@ class Canv extends Canvas implements Runnable
 						// colliding with an enemy drops a power item, or a bomb item if power is minimal
 						if (player2.power > 1) {
 							player2.power--;
-							for (int j = 0; j < 35; j++) {
+							for (int j = 0; j < ENEMY_MAX; j++) {
 								if (plane[j][0] == 0) {
 									plane[j][1] = player2.x;
 									plane[j][2] = player2.y - 5;
@@ -6989,7 +6989,7 @@ class Canv extends Canvas implements Runnable
 							}
 						} else if (player2.bomb > 0) {
 							player2.bomb--;
-							for (int j = 0; j < 35; j++) {
+							for (int j = 0; j < ENEMY_MAX; j++) {
 								if (plane[j][0] == 0) {
 									plane[j][1] = player2.x;
 									plane[j][2] = player2.y - 5;
@@ -7019,7 +7019,7 @@ class Canv extends Canvas implements Runnable
 		int e2 = 0;
 		int e3 = 0;
 		int e4 = 0;
-		for (int i = 0; i < 35; i++) {
+		for (int i = 0; i < ENEMY_MAX; i++) {
 			if (plane[i][0] != 0 && plane[i][6] == 2) {
 				switch (plane[i][0]) {
 				case 1:
@@ -7087,7 +7087,7 @@ class Canv extends Canvas implements Runnable
 						// colliding with an enemy drops a power item, or a bomb item if power is minimal
 						if (player2.power > 1) {
 							player2.power--;
-							for (int j = 0; j < 35; j++) {
+							for (int j = 0; j < ENEMY_MAX; j++) {
 								if (plane[j][0] == 0) {
 									plane[j][1] = player2.x;
 									plane[j][2] = player2.y - 5;
@@ -7100,7 +7100,7 @@ class Canv extends Canvas implements Runnable
 							}
 						} else if (player2.bomb > 0) {
 							player2.bomb--;
-							for (int j = 0; j < 35; j++) {
+							for (int j = 0; j < ENEMY_MAX; j++) {
 								if (plane[j][0] == 0) {
 									plane[j][1] = player2.x;
 									plane[j][2] = player2.y - 5;
@@ -7123,7 +7123,7 @@ class Canv extends Canvas implements Runnable
 		int i;
 		for (i = 0; i < 4; i++)
 			A_DrawEnemy(i);
-		for (i = 0; i < 40; i++) {
+		for (i = 0; i < SHOT_MAX; i++) {
 			if (shot[i][0] != 0) {
 				if (shot[i][0] < 5) {
 					switch (shot[i][3]) {
@@ -7191,7 +7191,7 @@ class Canv extends Canvas implements Runnable
 								29, 29, 20);
 			}
 		}
-		for (i = 0; i < 80; i++) {
+		for (i = 0; i < E_SHOT_MAX; i++) {
 			if (e_shot[i][0] == 1) {
 				drawClip(gm, img_my[5], e_shot[i][1], e_shot[i][2],
 						timer_game % 3 * 5, 0, 5, 5, 20);
@@ -7242,7 +7242,7 @@ class Canv extends Canvas implements Runnable
 
 
 		// 무기
-		for(int i=0;i<40;i++) {
+		for(int i=0;i<SHOT_MAX;i++) {
 			if(shot[i][0] != 0) {
 				if(shot[i][0]<5) {
 					switch(shot[i][3]) {
@@ -7306,7 +7306,7 @@ class Canv extends Canvas implements Runnable
 			}
 		}
 		// E무기
-		for(int i=0;i<80;i++) {
+		for(int i=0;i<E_SHOT_MAX;i++) {
 			if(e_shot[i][0] == 1) {
 				// Enemy bullet type 1 cycles three 5px frames at x = 0, 5, 10.
 				x1 = timer_game%3*5;
@@ -7359,7 +7359,7 @@ class Canv extends Canvas implements Runnable
 	void A_DrawEnemy(int a) {		// 몹 그리기(그룹 선택 인수)
 		int x1 = 0; int y1 = 0; int x2 = 0; int y2 = 0; int x3 = 0; int y3 = 0;
 		int tmp1 = 0; int tmp2 = 0; int tmp3 = 0;
-		for(int i=0;i<35;i++) {
+		for(int i=0;i<ENEMY_MAX;i++) {
 			if(plane[i][6] == a) {			// 설정된 적만
 				tmp1 = 0; tmp2 = 0; tmp3 = 0;
 				switch(plane[i][0]) {
@@ -7591,7 +7591,7 @@ class Canv extends Canvas implements Runnable
 	//plane[][6]が i の敵を描画
 	void B_DrawEnemy(int i){
 		int fram=0,aimX=-70,aimY=-70,wave_Sx=0,ep_c=0;
-		for(int i_a=0;i_a<35;i_a++){
+		for(int i_a=0;i_a<ENEMY_MAX;i_a++){
 			if(plane[i_a][6]!=i){continue;}
 			switch(plane[i_a][0]){
 				case 1:
