@@ -125,8 +125,8 @@ class Canv extends Canvas implements Runnable
 	//system
 	static int load_state;
 	static int god;
-	static boolean bool;
-	static boolean tmp_bool;
+	static boolean running;
+	static boolean was_running;
 	static int tmp_timer;
 	static int a_step;
 	//ゲーム画面の幅
@@ -635,7 +635,7 @@ class Canv extends Canvas implements Runnable
 	static final short SCREEN_SELECT = 19;
 	static final short SCREEN_LOADING = 44;
 	
-	gunbird s;
+	gunbird midlet;
 	
 	static int offset_x = 0;
 	static int offset_y = 0;
@@ -650,10 +650,10 @@ class Canv extends Canvas implements Runnable
 	
 
 	
-	public Canv(Display display,gunbird s) {
+	public Canv(Display display,gunbird midlet) {
 		this.display=display;
 		instance=this;
-		this.s=s;
+		this.midlet=midlet;
 		setFullScreenMode(true);
 		oem=new a_OEM(this.display);
 		loading=new Loading(this);
@@ -863,7 +863,7 @@ class Canv extends Canvas implements Runnable
 			}
 			if(a_step>27)
 			{
-				bool=false;
+				running=false;
 				// Leaving with m_mode 0 also makes draw_menu highlight the first entry.
 				m_mode=0;
 				MPlay(0,true);
@@ -1405,7 +1405,7 @@ class Canv extends Canvas implements Runnable
     }
 
     void goto_menu() {
-        bool = false;
+        running = false;
         // Old stage images are released before the menu bars are loaded, so both sets are never
         // held at once.
         del_img();
@@ -1596,9 +1596,9 @@ class Canv extends Canvas implements Runnable
 
     public void run() {
         while (true) try {
-            // bool gates the frame loop. When it is false, the thread only redraws the pause box
+            // running gates the frame loop. When it is false, the thread only redraws the pause box
             // (if paused) and polls every 100 ms.
-            if (bool) {
+            if (running) {
                 // gameState -10 restarts play with the timer at 0 on the game screen.
                 if (gameState == -10) {
                     gameState = 0;
@@ -1886,8 +1886,8 @@ class Canv extends Canvas implements Runnable
                 }
             } else if (screen_state == SCREEN_QUIT) {
                 if (key == key_soft1) {
-                    s.destroyApp(true);
-                    s.notifyDestroyed();
+                    midlet.destroyApp(true);
+                    midlet.notifyDestroyed();
                     return;
                 }
                 if (key == key_soft2) {
@@ -1897,7 +1897,7 @@ class Canv extends Canvas implements Runnable
                         MPlay(0, true);
                         System.gc();
                     } else {
-                        bool = true;
+                        running = true;
                         draw_box_s = false;
                         screen_state = SCREEN_GAMEMENU;
                         gameMenu();
@@ -1933,7 +1933,7 @@ class Canv extends Canvas implements Runnable
                     init_stage_1();
                     timer_game = 0;
                     screen_state = SCREEN_DEMO;
-                    bool = true;
+                    running = true;
                 } else if (key == key_soft1) {
                     imgTitle_m = null;
                     System.gc();
@@ -1977,7 +1977,7 @@ class Canv extends Canvas implements Runnable
                     }
                     if (m_mode == 4) {
                         draw_box_s = false;
-                        bool = false;
+                        running = false;
                         screen_state = SCREEN_QUIT;
                         gameQuit();
                     }
@@ -2075,7 +2075,7 @@ class Canv extends Canvas implements Runnable
                         opt[2] = 0;
                     }
                     screen_state = SCREEN_PS;
-                    bool = true;
+                    running = true;
                 }
             } else if (screen_state == SCREEN_ENDING) {
                 if (key == key_fire) {
@@ -2145,8 +2145,8 @@ class Canv extends Canvas implements Runnable
                 return;
             }
             bPlaying = true;
-            oem.mmm_loop = loop;
-            oem.mmm = nt;
+            oem.tune_loop = loop;
+            oem.tune = nt;
             new Thread(oem).start();
         }
     }
@@ -2371,8 +2371,8 @@ class Canv extends Canvas implements Runnable
     public void showNotify()
     { 
 		cc_call=10;
-        if(tmp_bool)
-            bool = true;
+        if(was_running)
+            running = true;
 		System.gc();
     }
 
@@ -2380,8 +2380,8 @@ class Canv extends Canvas implements Runnable
     {
         // The running flag is saved before being cleared, so showNotify turns it back on only if
         // it was set when the canvas was hidden.
-        tmp_bool = bool;
-        bool = false;
+        was_running = running;
+        running = false;
 		// Only screen states 7, 1 and 0 force a pause when hidden; other screens resume as they
 		// were.
 		if(
@@ -3008,7 +3008,7 @@ class Canv extends Canvas implements Runnable
 				// Game over starts at time 50, so this waits 10 frames.
 				if (player2.time <= 40) {
 					StopSound();
-					bool = false;
+					running = false;
 					if (stage_high <= map_cnt) add_record(0);
 					add_record(1);
 					p_mode = 10;
@@ -3195,7 +3195,7 @@ class Canv extends Canvas implements Runnable
 				if (player2.time > 0) player2.time--;
 				if (player2.time <= 40) {
 					StopSound();
-					bool = false;
+					running = false;
 					if (stage_high <= map_cnt) add_record(0);
 					add_record(1);
 					p_mode = 10;

@@ -8,8 +8,8 @@ import javax.microedition.media.Player;
 public class a_OEM implements Runnable
 {
 	Display display;
-	int mmm;//tune number: /res/<mmm>.mid
-	boolean mmm_loop;
+	int tune;//tune number: /res/<tune>.mid
+	boolean tune_loop;
 	Player player;
 
 	a_OEM(Display display)
@@ -22,9 +22,9 @@ public class a_OEM implements Runnable
 		stop_sound();
 		try
 		{
-			InputStream is=getClass().getResourceAsStream("/res/"+mmm+".mid");
+			InputStream is=getClass().getResourceAsStream("/res/"+tune+".mid");
 			player=Manager.createPlayer(is,"audio/midi");
-			player.setLoopCount(mmm_loop ? -1 : 1);
+			player.setLoopCount(tune_loop ? -1 : 1);
 			player.start();
 		}
 		catch(Exception e){}//a tune that cannot be played is skipped

@@ -53,7 +53,7 @@ public class PlayTest
 		Game.waitFor("stage 1 playing",() -> Canv.screen_state==7 && Canv.timer_game>0);
 		assertEquals(1,Canv.map_cnt);
 		Game.waitFor("the stage tune",() -> canv.bPlaying);
-		assertEquals(1,canv.oem.mmm);
+		assertEquals(1,canv.oem.tune);
 		Canv.god=1;
 	}
 
@@ -142,7 +142,7 @@ public class PlayTest
 		assertEquals(44,Canv.screen_state);
 		Game.waitFor("map 3 playing",() -> Canv.screen_state==7 && Canv.timer_game>0);
 		assertEquals(3,Canv.map_cnt);
-		Game.waitFor("the stage tune after a story",() -> canv.bPlaying && canv.oem.mmm==10);
+		Game.waitFor("the stage tune after a story",() -> canv.bPlaying && canv.oem.tune==10);
 	}
 
 	@Test

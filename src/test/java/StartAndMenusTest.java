@@ -25,8 +25,8 @@ public class StartAndMenusTest
 		assertEquals(1,Canv.opt[2]);
 		Game.waitScreen(0);
 		assertTrue(canv.bPlaying);
-		assertEquals(0,canv.oem.mmm);
-		assertTrue(canv.oem.mmm_loop);
+		assertEquals(0,canv.oem.tune);
+		assertTrue(canv.oem.tune_loop);
 	}
 
 	@Test
