@@ -711,7 +711,7 @@ class Canv extends Canvas implements Runnable
 			set_Font(gm);
 			// Read after set_Font so the height matches the font actually drawn with.
 			font_height=gm.getFont().getHeight();
-			gameMode=1;
+			gameMode=MODE_HARD;
 			int k1=0;
 			try
 			{
@@ -831,8 +831,7 @@ class Canv extends Canvas implements Runnable
 	}
 	
 	void set_Font(Graphics g) {
-		// Proportional face, plain style, medium size.
-		g.setFont(Font.getFont(32,0,0));
+		g.setFont(Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_MEDIUM));
 	}
 
 	void draw_ps() {
@@ -2571,7 +2570,7 @@ class Canv extends Canvas implements Runnable
 				   {3,3,3,3,3,3}	};
 			// Only mode 1 replaces the enemy arrays. In any other mode they keep whatever an
 			// earlier load left in them.
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,41,41,83,110,138,206,206,248,316,330,371,371,481,550,578,619,619,660,674,688,729};//出場時間
 				enemy_stat  =new int[]		{8,3,1,2,7,5,3,7,4,11,7,8,7,5,8,3,5,7,5,7,6,5};  //敵機類型
 			}
@@ -2584,7 +2583,7 @@ class Canv extends Canvas implements Runnable
 			for (int i=0;i<map_long;i++){
 				map_stat[i][0]=5;map_stat[i][1]=1;map_stat[i][2]=2;map_stat[i][3]=3;map_stat[i][4]=4;map_stat[i][5]=5;map_stat[i][6]=1;
 			}
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,41,69,138,165,206,275,303,344,413,440,481};//出場時間 
 				enemy_stat=new int[]			{30,5,7,7,5,7,7,5,7,7,5,7};  //敵機類型WN
 			}
@@ -2619,7 +2618,7 @@ class Canv extends Canvas implements Runnable
 				  {6,15,15,15,16,13},
 				  {2,15,15,11,12,9},
 				  {15,15,15,7,8,5}	};
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{28,69,138,179,248,316,344,371,399,413,454,481,550,584,591,605,619,646,660,715};//出場時間 
 				enemy_stat=new int[]			{9,7,12,10,9,13,7,11,15,10,9,14,16,15,11,15,9,7,17,15};  //敵機類型Ar
 			}
@@ -2652,7 +2651,7 @@ class Canv extends Canvas implements Runnable
 				  {17,18,19,20,17,18},
 				  {23,24,21,22,23,24},
 				  {19,20,17,18,19,20}	};
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,41,69,138,206,248,275,344,371,413,454,481};//出場時間
 				enemy_stat=new int[]			{31,15,7,7,15,7,7,15,7,7,15,7};  //敵機類型Fire
 			}
@@ -2691,7 +2690,7 @@ class Canv extends Canvas implements Runnable
 				{10,3,4,5,10,10},
 				{10,11,1,2,10,11},
 				{10,14,13,10,12,13}	};
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,62,83,85,144,186,199,289,344,351,371,426,481,550,605,646,674,715,729,784};//出場時間
 				enemy_stat=new int[]			{1,5,7,5,18,20,5,7,5,19,2,7,16,7,18,19,5,20,7,5};  //敵機類型Speed
 			}
@@ -2706,7 +2705,7 @@ class Canv extends Canvas implements Runnable
 			for (int i=0;i<map_long;i++){
 				for (int j=0;j<6;j++) map_stat[i][j]=mapunit[i%4][j];
 			}			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,69,138,206,275,344,413,481};//出場時間
 				enemy_stat=new int[]			{32,7,7,7,7,7,7,7};  //敵機類型syuriken+Wide
 			}
@@ -2744,7 +2743,7 @@ class Canv extends Canvas implements Runnable
 			 {10,10,10,10,10,10},
 			 {4,4,4,4,4,4},
 			 {12,12,12,12,12,12}	};			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,41,69,83,96,138,206,289,344,371,468,481,619,688,729,743,749,770};//出場時間
 				enemy_stat=new int[]			{21,22,22,21,4,29,22,24,21,23,26,25,22,21,5,22,21,5};  //敵機類型Bar
 			}
@@ -2791,7 +2790,7 @@ class Canv extends Canvas implements Runnable
 				 {17,18,18,18,18,19},
 				 {13,14,14,14,14,15},
 				 {8,8,8,8,8,8}	};			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,340};//出場時間
 				enemy_stat=new int[]			{40,41};  //敵機類型boss 不死鳥 MB
 			}			
@@ -2835,7 +2834,7 @@ class Canv extends Canvas implements Runnable
 				{19,1,2,3,4,19},
 				{19,19,19,19,19,19},
 				{19,19,19,19,19,19}	};			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{44,289,330,558,682,806,1019};//出場時間
 				enemy_stat=new int[]			{30,28,30,31,30,30,42};  //敵機類型DonY
 				
@@ -2877,7 +2876,7 @@ class Canv extends Canvas implements Runnable
 				{22,22,22,22,22,22},
 				{23,23,23,23,23,23},
 				{22,22,22,22,22,22}	};			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{21,179,550};//出場時間
 				enemy_stat=new int[]			{32,33,43};  //敵機類型
 				
@@ -2911,7 +2910,7 @@ class Canv extends Canvas implements Runnable
 				{27,9,10,11,12,30},
 				{26,5,6,7,8,29},
 				{25,1,2,3,4,28}	};			
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14,550};//出場時間
 				enemy_stat=new int[]			{44,34};  //敵機類型ice
 				
@@ -2924,7 +2923,7 @@ class Canv extends Canvas implements Runnable
 			for (int i=0;i<map_long;i++){
 				for (int j=0;j<6;j++) map_stat[i][j]=24;
 			}
-			if (gameMode==1) {
+			if (gameMode==MODE_HARD) {
 				enemy_timing=new int[]		{14};//出場時間
 				enemy_stat=new int[]			{45};  //敵機類型Bird 太古神鳥
 			}			
@@ -5299,7 +5298,7 @@ class Canv extends Canvas implements Runnable
 		    	  enemyShot(plane[t][1]+14,plane[t][2]+48,1 ,6*2-3 );	// Shot
 		    	  enemyShot(plane[t][1]+31,plane[t][2]+48,1 ,6*1+1 );	// Shot  (右SS)
 		    	  enemyShot(plane[t][1]+31,plane[t][2]+48,1 ,6*1-1 );	// Shot
-		    	  if(gameMode==1){
+		    	  if(gameMode==MODE_HARD){
 		    		  enemyShot(plane[t][1]+14,plane[t][2]+48,1 ,6*2 );
 		    		  enemyShot(plane[t][1]+14,plane[t][2]+48,1 ,6*2-2 );
 		    		  enemyShot(plane[t][1]+31,plane[t][2]+48,1 ,6*1+0 );
@@ -5394,7 +5393,7 @@ class Canv extends Canvas implements Runnable
 					enemyShot(plane[t][1]+20,plane[t][2]+25,2 );	// Shot	(右翼)
 					enemyShot(plane[t][1]+20+28,plane[t][2]+25,2 );	// Shot	(左翼)
 				} else if(plane[t][5]%10==0){
-					if(gameMode==1){
+					if(gameMode==MODE_HARD){
 						int ang=setShot( plane[t][1]+20, plane[t][2]+25 );
 						enemyShot(plane[t][1]+20,plane[t][2]+25,1 ,ang );	// Shot
 						// Angle indices wrap within 0..15. With ang 0 the first test makes it 16
@@ -5475,7 +5474,7 @@ class Canv extends Canvas implements Runnable
 					  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang );	// Shot
 					  if(ang<1)ang+=16;
 					  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang-1 );	// Shot	(左翼)
-					  if(gameMode==1){
+					  if(gameMode==MODE_HARD){
 						  if(ang>14)ang-=16;
 						  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang+1 );	// Shot	(左翼)
 					  	  }
@@ -5484,7 +5483,7 @@ class Canv extends Canvas implements Runnable
 					  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang );	// Shot
 					  if(ang>14)ang-=16;
 					  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang+1 );	// Shot	(左翼)
-					  if(gameMode==1){
+					  if(gameMode==MODE_HARD){
 						  if(ang<1)ang+=16;
 						  enemyShot(plane[t][1]+14,plane[t][2]+11,1 ,ang-1 );	// Shot	(左翼)
 					  }					
@@ -5518,7 +5517,7 @@ class Canv extends Canvas implements Runnable
 					enemyShot(plane[t][1]+7,plane[t][2]+42,1 ,8+1 );	// Shot	(右翼)
 					enemyShot(plane[t][1]+51,plane[t][2]+42,1 ,8-1 );	// Shot	(左翼)
 					enemyShot(plane[t][1]+51,plane[t][2]+42,1 ,8 );	// Shot	(左翼)
-				}else if(plane[t][5]%15==9 && gameMode==1){
+				}else if(plane[t][5]%15==9 && gameMode==MODE_HARD){
 					enemyShot(plane[t][1]+7,plane[t][2]+42,1 ,8 );	// Shot	(右翼)
 					enemyShot(plane[t][1]+7,plane[t][2]+42,1 ,8+1 );	// Shot	(右翼)
 					enemyShot(plane[t][1]+51,plane[t][2]+42,1 ,8-1 );	// Shot	(左翼)
@@ -5557,7 +5556,7 @@ class Canv extends Canvas implements Runnable
 					
 					if(roop==14){	//Shot
 						enemyShot(plane[t][1]+14,plane[t][2]+36,1 );	// Shot
-						if(gameMode==1){
+						if(gameMode==MODE_HARD){
 							int ang=setShot( plane[t][1]+14, plane[t][2]+36 );
 							if(ang<1)ang+=16;
 							enemyShot(plane[t][1]+14,plane[t][2]+36,1 ,ang-1 );	// Shot	(左翼)
@@ -5572,7 +5571,7 @@ class Canv extends Canvas implements Runnable
 				  if(roop<10)						plane[t][2]++;			//下k
 				  else if(roop>=20 && roop<30)		plane[t][2]--;	//上k
 				  if (plane[t][5]%20==0){
-					if(gameMode==1){
+					if(gameMode==MODE_HARD){
 						int ang=setShot(plane[t][1]+12,plane[t][2]+36);
 						enemyShot(plane[t][1]+12,plane[t][2]+36,2 , ang);	// Shot	(左翼)
 						if(ang<1)ang+=16;
@@ -5596,7 +5595,7 @@ class Canv extends Canvas implements Runnable
 					
 					if(roop==14){	//Shot
 						enemyShot(plane[t][1]+14,plane[t][2]+36,1 );	// Shot
-						if(gameMode==1){
+						if(gameMode==MODE_HARD){
 							int ang=setShot( plane[t][1]+14, plane[t][2]+36 );
 							if(ang<1)ang+=16;
 							enemyShot(plane[t][1]+14,plane[t][2]+36,1 ,ang-1 );	// Shot	(左翼)
@@ -5630,7 +5629,7 @@ class Canv extends Canvas implements Runnable
 					if(ang>14)ang-=16;
 					enemyShot(plane[t][1]+9,plane[t][2]+7,1 ,ang+1 );
 				}
-				if(gameMode==1 && plane[t][5]==25){
+				if(gameMode==MODE_HARD && plane[t][5]==25){
 					int ang=setShot( plane[t][1]+9,  plane[t][2]+7 );
 					enemyShot(plane[t][1]+9,plane[t][2]+7,1 ,ang );	// Shot
 					if(ang<1)ang+=16;
@@ -5679,7 +5678,7 @@ class Canv extends Canvas implements Runnable
 				// %20 above already guarantees.
 				int roop=(plane[t][5]-20)%20	;
 				if(roop%20==0){	// 二方弾
-					if(gameMode==1){
+					if(gameMode==MODE_HARD){
 						enemyShot(plane[t][1]-2,plane[t][2],2 ,7);	// Shot
 						enemyShot(plane[t][1]-2,plane[t][2],2 ,8);	// Shot
 						enemyShot(plane[t][1]-2,plane[t][2],2 ,9);	// Shot
@@ -5711,7 +5710,7 @@ class Canv extends Canvas implements Runnable
 					  enemyShot(plane[t][1]+11,plane[t][2]+27,1 ,ang-1 );
 					  if(ang>14)ang-=16;
 					  enemyShot(plane[t][1]+11,plane[t][2]+27,1 ,ang+1 );
-					  if(gameMode==1){
+					  if(gameMode==MODE_HARD){
 						  ang=setShot( plane[t][1]+11,  plane[t][2]+27 );
 						  if(ang<=1)ang+=16;
 						  enemyShot(plane[t][1]+11,plane[t][2]+27-7,1 ,ang-2 );
@@ -5747,7 +5746,7 @@ class Canv extends Canvas implements Runnable
 					// multiple of 5 (mode 1) or 7.
 					int roop=(plane[t][5]-87)%94;		//ROOP UP 
 					if(roop<20){	//前半は5WAY
-						if(gameMode==1 ){
+						if(gameMode==MODE_HARD ){
 							if(roop%5==0){
 								enemyShot(plane[t][1]+17,plane[t][2]+17-5,2 ,6);	// Shot
 								enemyShot(plane[t][1]+17,plane[t][2]+17-5,2 ,7);	// Shot
@@ -5796,7 +5795,7 @@ class Canv extends Canvas implements Runnable
 		  
 						}
 					}  else{	//回転しながら撃つ
-						if(gameMode==1){
+						if(gameMode==MODE_HARD){
 							  enemyShot(plane[t][1]+17,plane[t][2]+17-5,2 ,(roop-30)%16);	// Shot
 						}else if((roop-30)%2==0){
 							  enemyShot(plane[t][1]+17,plane[t][2]+17-5,2 ,((roop-30)/2)%16);	// Shot
@@ -5884,7 +5883,7 @@ class Canv extends Canvas implements Runnable
 				
 					
 				  //-----	Delayedly PointShot
-				  if(gameMode==1){
+				  if(gameMode==MODE_HARD){
 					  // roop 0, 8 and 16 shift the three-shot fan by 0, 1 and 2, giving angles
 					  // 6-8, 7-9 and 8-10. Only roop 12 reaches the %12 branch, because 0 and 24
 					  // are caught by %8 first.
@@ -5985,7 +5984,7 @@ class Canv extends Canvas implements Runnable
 				 }
 						  
 				  //-----	Delayedly PointShot
-				  if(gameMode==1){
+				  if(gameMode==MODE_HARD){
 					  // In mode 1, aimed bursts fire at 0, 10 and 20 of the cycle, and full 16-way
 					  // rings at 40, 50 and 60.
 					  int roop=(plane[t][5]-30)%80;
@@ -6096,7 +6095,7 @@ class Canv extends Canvas implements Runnable
 						if(ang>=14)ang-=16;
 						enemyShot(plane[t][1]+36,plane[t][2]+32,1,ang+2 );
 					}else if(roop==10){
-						if(gameMode==1){
+						if(gameMode==MODE_HARD){
 							for(int j=0;j<16;j++)enemyShot(plane[t][1]+36,plane[t][2]+32,1 , j);
 						}else{
 							enemyShot(plane[t][1]+36,plane[t][2]+32,1 ,6 );
@@ -6104,7 +6103,7 @@ class Canv extends Canvas implements Runnable
 							enemyShot(plane[t][1]+36,plane[t][2]+32,1 ,9 );
 							enemyShot(plane[t][1]+36,plane[t][2]+32,1 ,10 );
 						}
-					}else if(roop==20 || roop==35 || (gameMode==1 && ( roop==28 || roop==43))){
+					}else if(roop==20 || roop==35 || (gameMode==MODE_HARD && ( roop==28 || roop==43))){
 						int ang=setShot(plane[t][1]+17,plane[t][2]+44);
 						enemyShot(plane[t][1]+17,plane[t][2]+44,2 ,ang );
 						if(ang<1)ang+=16;
@@ -6149,7 +6148,7 @@ class Canv extends Canvas implements Runnable
 						  for(int j=0;j<16;j++)	enemyShot(plane[t][1]+23,plane[t][2]+58,1 , j);
 					  }
 					  			        
-					  if( gameMode==1 && roop==45 ){	//SubLaser
+					  if( gameMode==MODE_HARD && roop==45 ){	//SubLaser
 								
 						// Each of the five children takes the first free slot, at x 44, 76, 108,
 						// 140 and 172. When free slots run out, the remaining children are
@@ -6450,7 +6449,7 @@ class Canv extends Canvas implements Runnable
                     if(plane[p][0]==10||plane[p][0]==11||plane[p][0]==12){  // ボス
                         //ボスボーナス
                         if(plane[p][5]<300) bossBonus=(300-plane[p][5])*100;
-                        if(gameMode==1){
+                        if(gameMode==MODE_HARD){
                             //ギフト処理
                             if(plane[p][0]==10){
                                 // The bit is added only when it is clear, so gift works as a set
@@ -6663,7 +6662,7 @@ class Canv extends Canvas implements Runnable
                     if(plane[p][0]==10){
                         for(int i=0;i<8;i++){
                             enemyShot(plane[p][1]+14,plane[p][2]+16,2,i*2);
-                            if(gameMode==1) enemyShot(plane[p][1]+14,plane[p][2]+16,2,i*2+1);
+                            if(gameMode==MODE_HARD) enemyShot(plane[p][1]+14,plane[p][2]+16,2,i*2+1);
                         }
                     }else if(plane[p][0]==15){
                         boolean f=true;
@@ -7690,7 +7689,7 @@ class Canv extends Canvas implements Runnable
 				case 12:
 						// gameMode 1 adds a second window, counter 23–27, for the alternate leaf
 						// frame.
-						if((plane[i_a][5]>15&&plane[i_a][5]<21)||(gameMode==1&&plane[i_a][5]>22&&plane[i_a][5]<28)){
+						if((plane[i_a][5]>15&&plane[i_a][5]<21)||(gameMode==MODE_HARD&&plane[i_a][5]>22&&plane[i_a][5]<28)){
 							drawClip(gm,enemyimg[15],plane[i_a][1],plane[i_a][2],0,15,22,15,20);//炎葉
 						}else{
 							drawClip(gm,enemyimg[15],plane[i_a][1],plane[i_a][2],0,0,22,15,20);//炎葉
