@@ -22,9 +22,6 @@ class Canv extends Canvas implements Runnable
 	 * Index 0 is "on" and index 1 is "off"; gameOption lays out the boxes using these string
 	 * lengths.
 	 */
-	/**
-	 * Index 0 is "on" and index 1 is "off".
-	 */
 	String on_off[] = {"on","off"};
 	String demo_txt = "L O A D I N G";
 	String strAll[] = {"all stages clear","thanks for playing"};
@@ -203,15 +200,9 @@ class Canv extends Canvas implements Runnable
 	/**
 	 * Five high-score entries, read from index 0 downward in gameScore.
 	 */
-	/**
-	 * Holds five score entries.
-	 */
 	static int l_score[] = new int[5];
 	/**
 	 * One setting per option_txt entry, in the same order; 1 means on.
-	 */
-	/**
-	 * Sized to match the four option_txt entries.
 	 */
 	static int opt[] = new int[4];
 	
