@@ -7994,8 +7994,8 @@ class Canv extends Canvas implements Runnable
 	}
 
 	static
-	void drawClip(Graphics graphics, Image image, int x, int y, int dx, int dy, int clipX, int clipY, int anc) {
-		graphics.setClip(x-offset_x, y, clipX, clipY);
+	void drawClip(Graphics graphics, Image image, int x, int y, int dx, int dy, int clipW, int clipH, int anc) {
+		graphics.setClip(x-offset_x, y, clipW, clipH);
 		graphics.drawImage(image, x - dx-offset_x, y - dy, 0x14);
 		// Reset the clip to the full canvas so later drawing isn't cut off.
 		graphics.setClip(0, 0, c_width,c_height);
@@ -8011,11 +8011,11 @@ class Canv extends Canvas implements Runnable
 	}
 
 	static
-	void drawImage(Graphics graphics, Image souc, int x, int y, int dx, int dy, int w, int h, int anchor) {
+	void drawImage(Graphics graphics, Image source, int x, int y, int dx, int dy, int w, int h, int anchor) {
 		Image img = Image.createImage(w, h);
 		Graphics g = img.getGraphics();
 		// Drawing at (-dx,-dy) copies the source region starting at (dx,dy).
-		g.drawImage(souc, -dx, -dy, anchor);
+		g.drawImage(source, -dx, -dy, anchor);
 		graphics.drawImage(img, x, y, anchor);
 
 	}
